@@ -1,0 +1,7 @@
+package com.app.core.bean;
+
+/**
+ * Has no fields or methods; it exists only as a type.
+ */
+public class PhotoPickerImageLoader {
+}

@@ -1,0 +1,7 @@
+package com.app.kangaroo.bean;
+
+/**
+ * 上门服务
+ */
+public class DoorServiceBean {
+}

@@ -1,0 +1,10 @@
+package com.app.kangaroo.bean
+
+/**
+ * Implementers supply a tag string identifying the food name.
+ */
+interface FoodName {
+
+    val tag:String
+
+}

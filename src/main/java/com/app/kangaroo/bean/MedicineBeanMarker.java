@@ -1,0 +1,8 @@
+package com.app.kangaroo.bean;
+
+/**
+ * 空的占位类
+ */
+public class MedicineBeanMarker {
+
+}

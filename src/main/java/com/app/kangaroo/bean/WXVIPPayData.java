@@ -1,0 +1,7 @@
+package com.app.kangaroo.bean;
+
+/**
+ * 微信支付
+ */
+public class WXVIPPayData {
+}

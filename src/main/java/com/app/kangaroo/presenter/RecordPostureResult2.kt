@@ -1,0 +1,13 @@
+package com.app.kangaroo.presenter
+
+import com.app.core.http.KMStringResult
+import com.zee.extendobject.eventBusPostTagNoParam
+
+class RecordPostureResult2 : KMStringResult() {
+    override fun onSuccess() {
+        // Failure is silent here: no toast, no event.
+        if (optBoolean("success")){
+            eventBusPostTagNoParam("record_posture_success")
+        }
+    }
+}

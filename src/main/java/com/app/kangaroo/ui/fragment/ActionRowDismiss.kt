@@ -1,0 +1,14 @@
+package com.app.kangaroo.ui.fragment
+
+import android.app.Dialog
+
+/**
+ * Action that only closes its dialog, without saving or deleting anything.
+ */
+private class ActionRowDismiss(
+    private val dialog: Dialog
+) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.kangaroo.ui.fragment
+
+import android.app.Dialog
+
+/**
+ * Closes the breastfeeding dialog without changing the record.
+ */
+private class BreastDialogDismiss(
+    private val dialog: Dialog
+) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.kangaroo.utils
+
+/**
+ * Empty object with no members.
+ */
+object BarRecordUtils

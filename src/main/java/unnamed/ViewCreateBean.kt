@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * desc : view创建的相关配置
+ */
+class ViewCreateBean
