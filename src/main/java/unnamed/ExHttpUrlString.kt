@@ -25,7 +25,7 @@ fun String.post(hashMap: HashMap<String, Any>): ZxRequest {
 /**
  * Sends immediately; the outcome arrives through zStringResult.
  */
-fun String.postExecute(hashMap: HashMap<String, Any>,zStringResult: ZStringResult){
+fun String.postExecute(hashMap: HashMap<String, Any?>,zStringResult: ZStringResult){
     KMHttpManager.getZxRequest(this)
         .post(hashMap)
         .execute(zStringResult)

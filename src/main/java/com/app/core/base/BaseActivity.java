@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ZEventBusUtils.unregister(this);
     }
 
-    void startActivity(Class<? extends Activity> activity) {
+    public void startActivity(Class<? extends Activity> activity) {
         // The application context is used, so the new activity is not tied to this one.
         Intent intent = new Intent(getApplicationContext(), activity);
         startActivity(intent);

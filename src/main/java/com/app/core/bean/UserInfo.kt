@@ -28,7 +28,7 @@ class UserInfo : Serializable {
     var birth_date: Long = 1//出生日期
     var baby_id: String = ""//ID
     var id: String = ""//卡ID
-    var due_date: Int = 0//预产期
+    var due_date: Long = 0//预产期
     /**
      * Nullable, unlike the other scalar fields; getSex_2 treats null as unknown.
      */

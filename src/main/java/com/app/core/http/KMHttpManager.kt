@@ -62,8 +62,8 @@ object KMHttpManager {
      * Adds Authorization a second time on top of getZxRequest; whether it replaces or duplicates
      * depends on ZxRequest.addHeaders.
      */
-    fun getZxRequestAndAddHeaders(path: String): ZxRequest {
-        return getZxRequest(path)
+    fun getZxRequestAndAddHeaders(url: String): ZxRequest {
+        return getZxRequest(url)
                 .addHeaders("Authorization", "Bearer " + SharedPreferencesUtils.getString("access_token"))
     }
 

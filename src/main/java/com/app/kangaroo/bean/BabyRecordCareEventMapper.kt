@@ -105,7 +105,7 @@ object BabyRecordCareEventMapper {
                 .ifBlank { event.stringOrBlank("remark") }
             // The full source JSON is kept on the record alongside the parsed fields.
             raw_care_event = event.toString()
-            detail = detailModelsFromCareEvent(event, eventType)
+            detail = detailModelsFromCareEvent(event, eventType).toMutableList()
         }
     }
 

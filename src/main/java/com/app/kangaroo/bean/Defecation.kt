@@ -19,7 +19,7 @@ data class Defecation(val datasource: HashMap<String, Int>, val detail: ShitDeta
      */
     fun getJSValue() = detail?.run {
 
-        val arrayStr = javaScriptArrayStringWithJavaArray(JSStr)
+        val arrayStr = javaScriptArrayStringWithJavaArray(getJSStr())
         val jsValue =
             "function () {let  linbreak = \"<br/>\";let gap = \"&nbsp&nbsp&nbsp&nbsp&nbsp\";\n" +
                     "let dataA = $arrayStr;" +

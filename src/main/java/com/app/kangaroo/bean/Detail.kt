@@ -40,7 +40,7 @@ data class Detail(
                 forEachIndexed { index, l ->
                     append("<span style=\\\"color:#36CFC9; font-size:13px\\\">◉</span>&nbsp第${index + 1}次辅食<br/>")
                     l.forEach {
-                        append(it.JSStr)
+                        append(it.getJSStr())
                         append("<br/>")
                     }
                 }

@@ -20,23 +20,23 @@ data class FoodBean(
     fun getList(type: Int) : Array<Any?>{
         return if(type == 0){
             arrayOf(
-                datasource.get周日().get(0),
-                datasource.get周一().get(0),
-                datasource.get周二().get(0),
-                datasource.get周三().get(0),
-                datasource.get周四().get(0),
-                datasource.get周五().get(0),
-                datasource.get周六().get(0)
+                datasource.周日.get(0),
+                datasource.周一.get(0),
+                datasource.周二.get(0),
+                datasource.周三.get(0),
+                datasource.周四.get(0),
+                datasource.周五.get(0),
+                datasource.周六.get(0)
             )
         }else{
             arrayOf(
-                datasource.get周日().get(1),
-                datasource.get周一().get(1),
-                datasource.get周二().get(1),
-                datasource.get周三().get(1),
-                datasource.get周四().get(1),
-                datasource.get周五().get(1),
-                datasource.get周六().get(1)
+                datasource.周日.get(1),
+                datasource.周一.get(1),
+                datasource.周二.get(1),
+                datasource.周三.get(1),
+                datasource.周四.get(1),
+                datasource.周五.get(1),
+                datasource.周六.get(1)
             )
         }
     }
@@ -51,8 +51,8 @@ data class FoodBean(
         detail.apply {
             // If no JS array is available, dataA is never declared and the returned function fails
             // when called.
-            if (detail.getJSStr() != null) {
-                val array = detail.getJSStr()
+            if (detail.JSStr != null) {
+                val array = detail.JSStr
                 val js = javaScriptArrayStringWithJavaArray(array)
                 step = "let dataA = $js;"
             }

@@ -5,6 +5,6 @@ package com.app.kangaroo.bean
  */
 interface FoodName {
 
-    val tag:String
+    fun getTag():String
 
 }

@@ -10,5 +10,5 @@ interface RecordListener {
     /**
      * The list may be null, so implementers must handle a missing option list.
      */
-    fun initDatas(view: ZxTagLayout, list: java.util.ArrayList<OptionsEntity>?)
+    fun initDatas(view: ZxTagLayout, list: java.util.ArrayList<OptionsEntity>)
 }

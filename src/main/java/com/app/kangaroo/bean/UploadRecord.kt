@@ -148,7 +148,9 @@ class UploadRecord {
     }
 
 
-    fun setOtherText(str: String) {
+    var otherText: String
+        get() = additional_text
+        set(str) {
         // An empty string keeps the previous text instead of clearing it.
         if (!TextUtils.isEmpty(str))
             additional_text = str
@@ -158,7 +160,9 @@ class UploadRecord {
         pics.addAll(list)
     }
 
-    fun setRecorddata(recorddata:Long){
+    var recorddata: Long
+        get() = record_date
+        set(recorddata) {
         // Zero or negative times are ignored, leaving the earlier date.
         if (recorddata > 0){
             record_date = recorddata

@@ -9,21 +9,13 @@ class VideoBean(
     ) {
 
 
-    private  var netString: String? = null
-
-    fun getNetString():String?{
-        return  netString
-    }
-
-    fun setNetString(netString: String?){
-        this.netString = netString
-    }
+    var netString: String? = null
 
     /**
      * Prefers the uploaded URL, then realPath, then path; throws if no URL is set and imageItem is
      * null.
      */
-    fun getImageUrl() : String {
+    val imageUrl: String get() {
         if (netString != null && netString!!.isNotEmpty()){
             return netString!!
         }

@@ -35,7 +35,7 @@ object MainNewPresenter {
 
     /** 上传记录*/
     fun record(uploadRecord: UploadRecord) {
-        addZxRequestAndAddHeaders("record/record").post(uploadRecord.hashMap).execute(object : KMStringResult(true) {
+        addZxRequestAndAddHeaders("record/record").post(uploadRecord.getHashMap()).execute(object : KMStringResult(true) {
             override fun onSuccess() {
                 // A rejected upload only toasts and posts no event, so listeners of
                 // "upLoadSuccess" hear nothing.

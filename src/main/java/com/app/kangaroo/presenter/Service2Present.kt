@@ -10,7 +10,7 @@ import com.zee.extendobject.eventBusPostTagNoParam
 class Service2Present {
 
     // 家属代喂
-    fun onFamilyFeeding(hashMap: HashMap<String, Any>) {
+    fun onFamilyFeeding(hashMap: HashMap<String, Any?>) {
         // KMStringResult(true) is passed here and not in the other presenters.
         addZxRequestAndAddHeaders("feeding/family_feeding").post(hashMap)
             .execute(object : KMStringResult(true){

@@ -25,7 +25,7 @@ class TcmStudyHomeResult(private val requestId: Long) : KMStringResult() {
             TcmStudyTaskStatus(
                 completed = taskStatus.optInt("completed", 0),
                 total = taskStatus.optInt("total", 0),
-                isSuccess = true,
+                isValid = true,
                 requestId = requestId,
             ),
             "tcm_study_home",

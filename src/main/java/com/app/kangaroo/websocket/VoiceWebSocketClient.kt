@@ -33,7 +33,8 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
 
     private val gson = Gson()
 
-    private var isConnected = false
+    var isConnected = false
+        private set
 
     private var reconnectAttempts = 0
 
@@ -313,7 +314,6 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
     /**
      * 检查连接状态
      */
-    fun isConnected(): Boolean = isConnected
 
     private fun logRecognizedPayload(rawJson: String, intent: Map<*, *>?) {
         if (intent == null) {

@@ -282,7 +282,7 @@ class BabyOnboardingActivity : BarBaseActivity() {
             )
         }
 
-        BabyOnboardingManager.saveDrafts(updated, object : BabyOnboardingManager.SaveCallback() {
+        BabyOnboardingManager.saveDrafts(updated, object : BabyOnboardingManager.SaveCallback {
             override fun onSuccess() {
                 // The drafts are replaced only after the save succeeds, so a failed save leaves
                 // the loaded drafts untouched.

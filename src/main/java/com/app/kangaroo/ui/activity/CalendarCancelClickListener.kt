@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Closes the date dialog without changing the stored date.
  */
-class CalendarCancelClickListener(private val dialog: SelectDateDialog) : View.OnClickListener {
+class CalendarCancelClickListener(private val dialog: DateSelectDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
     }

@@ -8,7 +8,7 @@ import android.widget.Toast
  */
 class CalendarConfirmClickListener(
     private val activity: FeedingRecordsActivity,
-    private val dialog: SelectDateDialog
+    private val dialog: DateSelectDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (activity.timeSelectText!!.text.equals("请选择")) {

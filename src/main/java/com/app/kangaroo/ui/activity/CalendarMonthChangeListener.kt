@@ -7,7 +7,7 @@ import com.haibin.calendarview.CalendarView
  * Updates the title and day string when the shown month changes, keeping the selected day number.
  */
 class CalendarMonthChangeListener(
-    private val dialog: SelectDateDialog,
+    private val dialog: DateSelectDialog,
     private val activity: FeedingRecordsActivity,
 ) :
     CalendarView.OnMonthChangeListener {

@@ -8,7 +8,7 @@ import com.haibin.calendarview.CalendarView
  */
 class CalendarSelectListener(
     private val activity: FeedingRecordsActivity,
-    private val dialog: SelectDateDialog,
+    private val dialog: DateSelectDialog,
 ) :
     CalendarView.OnCalendarSelectListener {
     override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {

@@ -29,7 +29,7 @@ class CityListActivity : BarBaseActivity() {
         val district_id = intent.getStringExtra("district_id")
         val recyclerView = findViewById<ZxRecyclerView>(R.id.recycler_city)
         recyclerView.setAdapter(ProvinceListAdapter())
-        (recyclerView.getAdapter() as ProvinceListAdapter).setSelected_id(intent.getStringExtra("city_id") ?: "")
+        (recyclerView.getAdapter() as ProvinceListAdapter).selected_id = intent.getStringExtra("city_id") ?: ""
         (recyclerView.getAdapter() as ProvinceListAdapter).setItemClickListener { data, position ->
             var intent = Intent(recyclerView.context, CountryListActivity::class.java)
             intent.putExtra("province_id", province_id)

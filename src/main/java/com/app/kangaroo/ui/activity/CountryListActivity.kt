@@ -32,9 +32,9 @@ class CountryListActivity : BarBaseActivity() {
         city_name = intent.getStringExtra("city_name") ?: ""
         val recyclerView = findViewById<ZxRecyclerView>(R.id.recycler_country)
         recyclerView.setAdapter(ProvinceListAdapter())
-        (recyclerView.getAdapter() as ProvinceListAdapter).setSelected_id(intent.getStringExtra("district_id") ?: "")
+        (recyclerView.getAdapter() as ProvinceListAdapter).selected_id = intent.getStringExtra("district_id") ?: ""
         (recyclerView.getAdapter() as ProvinceListAdapter).setItemClickListener { data, position ->
-            (recyclerView.getAdapter() as ProvinceListAdapter).setSelected_id((data as RegionBean).id)
+            (recyclerView.getAdapter() as ProvinceListAdapter).selected_id = (data as RegionBean).id
             regionBean = (data as RegionBean)
             val intent1 = Intent()
             intent1.putExtra("province_id", province_id)

@@ -45,9 +45,9 @@ class DateSelectDialog(private val activity: FeedingRecordsActivity) : BindViewA
             dialogTitle!!.text = year.toString() + "年" + calendarView!!.curMonth + "月"
         }
         calendarView!!.setOnCalendarSelectListener(CalendarSelectListener(activity, this))
-        calendarView!!.setOnMonthChangeListener(MonthChangeListener(this, activity))
-        sureDialog!!.setOnClickListener(SureClickListener(activity, this))
-        cancelDialog!!.setOnClickListener(CancelClickListener(this))
+        calendarView!!.setOnMonthChangeListener(CalendarMonthChangeListener(this, activity))
+        sureDialog!!.setOnClickListener(CalendarConfirmClickListener(activity, this))
+        cancelDialog!!.setOnClickListener(CalendarCancelClickListener(this))
 
         // Opens the activity's time picker preset to activity.mDate; pvTime must already exist.
         timeRe!!.setOnClickListener {

@@ -54,6 +54,7 @@ import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.SubscribeMainThread
 import org.greenrobot.eventbus.SubscribeSimple
+import kotlin.jvm.internal.Ref
 
 class FeedingRecordsActivity : BarBaseActivity() {
 
@@ -111,7 +112,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
         }
     }
 
-    private val mUploadRecord = UploadRecord()
+    val mUploadRecord = UploadRecord()
     /**
      * The list starts with one VideoBean(1) entry that stays last. A size above 1 therefore means
      * at least one real picture or video has been added.
@@ -271,9 +272,9 @@ class FeedingRecordsActivity : BarBaseActivity() {
         if (weiyanTypeById != null) {
             mSubject_id = weiyanTypeById.subject_id
             findViewById<ZxRecyclerView>(R.id.recycler_weiyan_record).layoutManager =
-                WeiyanLayoutManager(baseContext)
+                FeedingRecordsLinearLayoutManager(baseContext)
             findViewById<ZxRecyclerView>(R.id.recycler_weiyan_record).apply {
-                // This layoutManager replaces the WeiyanLayoutManager that was just set, so the
+                // This layoutManager replaces the FeedingRecordsLinearLayoutManager that was just set, so the
                 // linear one is the one in effect.
                 layoutManager = LinearLayoutManager(context)
                 setAdapter(object : BaseZAdapter<ShowInfo>() {
@@ -329,13 +330,13 @@ class FeedingRecordsActivity : BarBaseActivity() {
                             input_lin.setVisible()
                         }
                         seletc_lin.setOnClickListener(
-                            WeiyanSelectListener(
+                            UnitClickListener(
                                 this@FeedingRecordsActivity,
                                 text2,
                                 bean
                             )
                         )
-                        weiyan_tag_ed.addTextChangedListener(WeiyanTextWatcher(bean))
+                        weiyan_tag_ed.addTextChangedListener(FeedingInputWatcher(bean))
                         // The watcher is attached before setText, so the prefilled value also
                         // reaches bean through the watcher.
                         weiyan_tag_ed.setText(bean.input_more)
@@ -378,9 +379,9 @@ class FeedingRecordsActivity : BarBaseActivity() {
                     }
                 }
                 findViewById<RelativeLayout>(R.id.weiyan_shichang_type_re).setOnClickListener(
-                    ShichangClickListener(
-                        shichangTypeById,
-                        this@FeedingRecordsActivity
+                    ShiChangClickListener(
+                        this@FeedingRecordsActivity,
+                        Ref.ObjectRef<ResultEntity>().apply { element = shichangTypeById!! }
                     )
                 )
             } else {
@@ -414,9 +415,9 @@ class FeedingRecordsActivity : BarBaseActivity() {
                     }
                 }
                 findViewById<RelativeLayout>(R.id.chinai_fa_re).setOnClickListener(
-                    FnClickListener(
-                        chinaiTypeById,
-                        this@FeedingRecordsActivity
+                    ChiNaiFaClickListener(
+                        this@FeedingRecordsActivity,
+                        Ref.ObjectRef<ResultEntity>().apply { element = chinaiTypeById!! }
                     )
                 )
             } else {
@@ -449,9 +450,9 @@ class FeedingRecordsActivity : BarBaseActivity() {
                     }
                 }
                 findViewById<RelativeLayout>(R.id.sunxi_re).setOnClickListener(
-                    SunxiClickListener(
-                        sunxi!!,
-                        this@FeedingRecordsActivity
+                    YunXiClickListener(
+                        this@FeedingRecordsActivity,
+                        Ref.ObjectRef<ResultEntity>().apply { element = sunxi!! }
                     )
                 )
             } else {
@@ -640,9 +641,9 @@ class FeedingRecordsActivity : BarBaseActivity() {
     fun submitResult() {
 
         if (resultRecordDetailEntity != null) {
-            var old_inputs = mUploadRecord.getInputs()
+            var old_inputs = mUploadRecord.inputs
             if (old_inputs.isNotEmpty()) {
-                var inputsList = mUploadRecord.getInputslist()
+                var inputsList = mUploadRecord.inputslist
                 inputsList.clear()
                 old_inputs.forEach {
                     var options = resultRecordDetailEntity!!.options
@@ -682,7 +683,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
 
 
                 }
-                mUploadRecord.setInputslist(inputsList)
+                mUploadRecord.inputslist = inputsList
                 // record_id comes from the intent in getDetailRecordData and is expected to be set
                 // whenever detail data is present.
                 MainPresenter.record(mUploadRecord, record_id!!)
@@ -711,7 +712,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
         //时间选择器
         val pvTime = TimePickerBuilder(this,
             OnTimeSelectListener { date, v -> //选中事件回调
-                mUploadRecord.setRecord_date(date.time)
+                mUploadRecord.record_date = date.time
                 findViewById<TextView>(R.id.tv_curTime).text =
                     SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)
             })
@@ -797,7 +798,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
     var time_data: String? = null
     var day_data: String? = null
     fun showSelectDateDialog() {
-        var binder=SelectDateBinder(this@FeedingRecordsActivity)
+        var binder=DateSelectDialog(this@FeedingRecordsActivity)
 
         MyDialog.initBottom(
             binder
@@ -806,7 +807,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
 
     fun showDanwei(type: Int, list: ArrayList<String>, selectValue: String, onselect: OnSelectListener) {
         MyDialog.initBottom(
-            DanweiBinder(list, selectValue, onselect)
+            DanweiSelectDialogAdapter(list, selectValue, onselect)
         ).show()
     }
 

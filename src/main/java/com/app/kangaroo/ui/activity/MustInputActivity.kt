@@ -420,7 +420,7 @@ class MustInputActivity : BarBaseActivity() {
                 // Inflating with a null parent means layout params from the tag item's root are
                 // dropped. ZxTagLayout positions the view itself.
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_select_tag, null)
-                view.findViewById<TextView>(R.id.item_option).text = name.tag
+                view.findViewById<TextView>(R.id.item_option).text = name.getTag()
                 return view
             }
 

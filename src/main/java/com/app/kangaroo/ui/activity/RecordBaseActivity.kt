@@ -148,7 +148,7 @@ class RecordBaseActivity : BaseActivity() {
     fun onEventBusUpPicSuccess(upLoadPicResult: UpLoadPicResult) {
         // Merges the URLs just uploaded with items already on the server (type 2), which were not
         // sent for upload. Then the record is submitted.
-        var URLS: java.util.ArrayList<String>? = upLoadPicResult.result
+        var URLS: java.util.ArrayList<String>? = ArrayList(upLoadPicResult.result)
         var videoBeans = mRecordAdapter!!.mPictureList.filter {
             it.type == 2
         }
@@ -287,7 +287,7 @@ class RecordBaseActivity : BaseActivity() {
         // Food entries are sent through the same medicine list, using the same subject id.
         if (ZListUtils.isNoEmpty(recordAdapter.foodList)){    //营养补充种类
             var lis: ArrayList<RecordMedicine> = ArrayList();
-            for (inputsEntity in recordAdapter.getFoodList()) {               //添加其他场景不同的字段
+            for (inputsEntity in recordAdapter.foodList) {               //添加其他场景不同的字段
                 val recordMedicine = RecordMedicine(inputsEntity.input, inputsEntity.input_more)
                 lis.add(recordMedicine)
             }

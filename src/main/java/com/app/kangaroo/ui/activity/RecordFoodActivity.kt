@@ -150,7 +150,7 @@ class RecordFoodActivity : BarBaseActivity() {
     @SubscribeSimple("record")
     fun onEventBusData(list: ArrayList<ResultEntity>) {
         mRecordFoodBean = RecordFoodBean(list)
-        val entity = mRecordFoodBean!!.resultEntity
+        val entity = mRecordFoodBean!!.getResultEntity()
         mSubject_id = entity.subject_id
         if (entity != null) {
             //设置初始时间
@@ -463,7 +463,7 @@ class RecordFoodActivity : BarBaseActivity() {
         TimePickerBuilder(
             this,
             OnTimeSelectListener { date, v ->
-                mUploadRecord.setRecord_date(date.time)
+                mUploadRecord.record_date = date.time
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
                 findViewById<TextView>(com.yubinglabs.kangaroo.R.id.tv_curTime).text = format.format(date)
             })

@@ -67,7 +67,7 @@ class ShopActivity : BaseActivity() {
         } else {
             title_bar.title.text = intent.getStringExtra("title")
         }
-        wxapi = WXAPIFactory.createWXAPI(this, WXAPPID.getWXAPPID())
+        wxapi = WXAPIFactory.createWXAPI(this, WXAPPID.WXAPPID)
         val websettings = webview_shop.settings
         websettings.useWideViewPort = true
         websettings.loadWithOverviewMode = true
@@ -233,9 +233,9 @@ class ShopActivity : BaseActivity() {
     //微信支付
 
     fun wxPay(bean: OrderPayMsgBean.JsConfig) {
-        wxapi?.registerApp(WXAPPID.getWXAPPID())
+        wxapi?.registerApp(WXAPPID.WXAPPID)
         var payRequest: PayReq = PayReq()
-        payRequest.appId = WXAPPID.getWXAPPID()
+        payRequest.appId = WXAPPID.WXAPPID
         payRequest.partnerId = bean.partnerid//商户号
         payRequest.prepayId = bean.prepayid//预支付交易会话ID
         payRequest.packageValue = bean.packageName//扩展字段

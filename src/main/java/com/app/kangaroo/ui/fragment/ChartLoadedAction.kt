@@ -20,7 +20,7 @@ class ChartLoadedAction(private val fragment: MainServiceFragment) : () -> Unit 
         val setExtremesJSStr = "aaGlobalChart.xAxis[0].setExtremes(${fragment.min},${fragment.max})"
         fragment.view!!.findViewById<AAChartView>(R.id.view_AAChartView).safeEvaluateJavaScriptString(setExtremesJSStr)
 
-        CountDataPresenter.setCurrentMin(fragment.min)
-        CountDataPresenter.setCurrentMax(fragment.max)
+        CountDataPresenter.currentMin = fragment.min
+        CountDataPresenter.currentMax = fragment.max
     }
 }

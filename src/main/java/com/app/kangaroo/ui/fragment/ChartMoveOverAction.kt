@@ -16,8 +16,8 @@ class ChartMoveOverAction(private val fragment: MainServiceFragment, private val
         fragment.min = min
         fragment.max = max
 
-        CountDataPresenter.setCurrentMin(fragment.min)
-        CountDataPresenter.setCurrentMax(fragment.max)
+        CountDataPresenter.currentMin = fragment.min
+        CountDataPresenter.currentMax = fragment.max
 
         fragment.view!!.findViewById<AAChartView>(R.id.view_AAChartView).reload()
         fragment.view!!.findViewById<AAChartView>(R.id.view_AAChartView).aa_drawChartWithChartOptions(

@@ -149,7 +149,7 @@ class MainMineFragment : BaseFragment() {
         // Only a non-empty photo replaces the head image. An empty value keeps whatever image is
         // currently shown.
         if (!TextUtils.isEmpty(KMConfig.userInfo?.profile_photo)){
-            showImage(view!!.findViewById(R.id.iv_person_head), KMConfig.userInfo?.profile_photo!!)
+            view!!.findViewById<ImageView>(R.id.iv_person_head).showImage(KMConfig.userInfo?.profile_photo!!)
         }
     }
 
@@ -161,7 +161,7 @@ class MainMineFragment : BaseFragment() {
         if (userInfo.profile_photo.isNullOrEmpty()) {
             view!!.findViewById<ZxRoundImageView>(R.id.iv_person_head).setImageResource(R.drawable.ic_default)
         } else {
-            showImage(view!!.findViewById(R.id.iv_person_head), userInfo.profile_photo!!)
+            view!!.findViewById<ImageView>(R.id.iv_person_head).showImage(userInfo.profile_photo!!)
         }
 
         val curTime = System.currentTimeMillis()
@@ -311,10 +311,10 @@ class MainMineFragment : BaseFragment() {
                                 // always gets a non-null value.
                                 if (bean.profile_photo != null) {
                                     var imageView: ImageView = iv_person_head
-                                    showImage(imageView, bean.profile_photo)
+                                    imageView.showImage(bean.profile_photo)
                                 } else {
                                     var imageView: ImageView = iv_person_head
-                                    showImage(imageView, "")
+                                    imageView.showImage("")
                                 }
                                 recyclerView.notifyItemChanged()
                                 // Swapping the stored access token switches the session to the

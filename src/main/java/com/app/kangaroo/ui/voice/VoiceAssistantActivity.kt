@@ -769,7 +769,7 @@ class VoiceAssistantActivity : BaseActivity(), VoiceWebSocketListener {
         }
     }
     
-    override fun onRecognized(text: String, intent: Map<String, Any>?) {
+    override fun onRecognized(text: String, intent: Map<*, *>?) {
         Log.d(TAG, "识别结果: $text")
         runOnUiThread {
             // 仅在有真实文本时添加用户消息气泡

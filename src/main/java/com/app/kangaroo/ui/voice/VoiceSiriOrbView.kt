@@ -372,6 +372,9 @@ class VoiceSiriOrbView @JvmOverloads constructor(
      * @param easeOut true = DecelerateInterpolator, false = AccelerateDecelerateInterpolator
      * @param onEnd    called after animation ends
      */
+    private fun animateTo(from: Float, to: Float, durationMs: Long, easeOut: Boolean = false, update: (Float) -> Unit) =
+        animateTo(from, to, durationMs, easeOut, update, null)
+
     private fun animateTo(
         from: Float, to: Float, durationMs: Long,
         easeOut: Boolean = false,

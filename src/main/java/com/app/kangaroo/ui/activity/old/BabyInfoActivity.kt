@@ -67,7 +67,7 @@ class BabyInfoActivity : BarBaseActivity() {
         findViewById<TextView>(R.id.tv_due_date).text = due_date
         findViewById<TextView>(R.id.tv_baby_info_name).text = userInfo.baby_name
         findViewById<TextView>(R.id.tv_baby_info_year).text = userInfo.corrected_age
-        findViewById<TextView>(R.id.tv_baby_info_sex).text = userInfo.sex_2
+        findViewById<TextView>(R.id.tv_baby_info_sex).text = userInfo.getSex_2()
         // birth_date is in seconds as well; when it is unset the field is cleared instead of
         // showing the epoch date.
         if(userInfo.birth_date>0L) {

@@ -173,7 +173,7 @@ class RecordRelieveOneSelfActivity : BarBaseActivity() {
     var mcolorList = ArrayList<ShowInfo>()
     private fun initViewsListener(list: ArrayList<ResultEntity>) {
         mRecordColorBean = RecordFoodBean(list)
-        val item = mRecordColorBean!!.resultEntity
+        val item = mRecordColorBean!!.getResultEntity()
         if (resultRecordDetailEntity != null) {
             if (resultRecordDetailEntity!!.addtime!!.toLong() > 0) {
                 // addtime is in seconds, and Date.time takes milliseconds. For example, 1600000000
@@ -294,7 +294,7 @@ class RecordRelieveOneSelfActivity : BarBaseActivity() {
             tempList.add(list[1])
             val mRecordAdapter = RecordAdapter(tempList, null)
             if (resultRecordDetailEntity != null) {
-                mRecordAdapter.resultRecordDetail = resultRecordDetailEntity!!
+                mRecordAdapter.setResultRecordDetail(resultRecordDetailEntity!!)
             }
             findViewById<ZxRecyclerView>(R.id.recycler_value).adapter = mRecordAdapter
         }
@@ -382,7 +382,7 @@ class RecordRelieveOneSelfActivity : BarBaseActivity() {
         //遍历出单选多选项所有最后选择的值
         val itemAdapter = findViewById<ZxRecyclerView>(R.id.recycler_value).adapter as RecordAdapter
         // Every final choice from the options adapter is added before the color option.
-        for (item in itemAdapter.optionList) {
+        for (item in itemAdapter.getOptionList()) {
             uploadRecord.addOption(item, false)
         }
 
@@ -432,7 +432,7 @@ class RecordRelieveOneSelfActivity : BarBaseActivity() {
                         )
                     }
                 }
-                uploadRecord.setInputslist(mUpdateOptionSList)
+                uploadRecord.inputslist = mUpdateOptionSList
                 // When editing, the record is sent together with record_id. Otherwise it goes out
                 // as a new record.
                 MainPresenter.record(uploadRecord, record_id!!)
@@ -463,7 +463,7 @@ class RecordRelieveOneSelfActivity : BarBaseActivity() {
             this@RecordRelieveOneSelfActivity,
             object : OnTimeSelectListener {
                 override fun onTimeSelect(date: Date, v: View?) {
-                    uploadRecord.setRecord_date(date.time)
+                    uploadRecord.record_date = date.time
                     val mDate = findViewById<TextView>(R.id.tv_curTime)
                     val time =
                         SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)

@@ -39,11 +39,11 @@ class ChatHistoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.titleText.text = ChatTimeFormatter.truncate(item.title, 30)
-        holder.previewText.text = ChatTimeFormatter.truncate(item.preview, 50)
+        holder.previewText.text = ChatTimeFormatter.truncate(item.getPreview(), 50)
         // Truncation keeps titles to 30 characters and previews to 50, so long text cannot stretch
         // the fixed item layout.
         holder.timeText.text = ChatTimeFormatter.formatTime(item.timestamp)
-        holder.msgCount.text = "${item.messageCount} 条"
+        holder.msgCount.text = "${item.getMessageCount()} 条"
 
         // Listeners capture the bound item rather than the position, so a click always reports the
         // conversation shown even after rows above it are removed.
