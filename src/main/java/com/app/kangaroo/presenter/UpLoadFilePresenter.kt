@@ -1,5 +1,6 @@
 package com.app.kangaroo.presenter
 
+import com.app.core.http.HostCommon
 import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.bean.UpLoadPicResult
 import com.app.kangaroo.bean.VideoBean
@@ -30,7 +31,7 @@ object UpLoadFilePresenter {
         }
         // All pictures go in one multipart request, so there is a single success or failure for
         // the batch.
-        MyOk.uploadFile("https://api.upload-service.example/upload/upload")
+        MyOk.uploadFile(HostCommon.HOST_UPLOAD_PATH)
             .addHeaders("Authorization", "Bearer " + SharedPreferencesUtils.getString("access_token"))
             .setUploadFileParams(params)
             .execute(object : UploadingFileCallBackListener() {
@@ -90,7 +91,7 @@ object UpLoadFilePresenter {
                 // Sent as "type" = 1 with each video, unlike the picture upload.
                 params.put("type", 1)
                 params.upLoadFile("file", File(item.imageUrl));
-                MyOk.uploadFile("https://api.upload-service.example/upload/upload")
+                MyOk.uploadFile(HostCommon.HOST_UPLOAD_PATH)
                     .addHeaders("Authorization", "Bearer " + SharedPreferencesUtils.getString("access_token"))
                     .setUploadFileParams(params)
                     .execute(object : UploadingFileCallBackListener() {

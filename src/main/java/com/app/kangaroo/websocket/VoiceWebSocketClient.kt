@@ -1,6 +1,7 @@
 package com.app.kangaroo.websocket
 
 import android.os.Handler
+import com.app.core.http.HostCommon
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
@@ -15,13 +16,12 @@ import okhttp3.WebSocketListener
 
 /**
  * 语音 WebSocket 客户端 - 基于 OkHttp WebSocket
- * 连接地址：WS_URL + userId
+ * 连接地址：HostCommon.HOST_VOICE_WS_PATH + userId
  */
 class VoiceWebSocketClient(private val userId: String, private val listener: VoiceWebSocketListener) {
 
     companion object {
         private const val TAG = "VoiceWebSocket"
-        private const val WS_URL = "wss://voice.app.example/ws/voice/"
         private const val HEARTBEAT_INTERVAL = 30_000L
         private const val MAX_RECONNECT_ATTEMPTS = 10
         private val RECONNECT_DELAYS = listOf(1000L, 2000L, 4000L, 8000L, 16000L)
@@ -61,7 +61,7 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
 
         // Re-arms reconnection, so a connect() after disconnect() restores the automatic retry.
         shouldReconnect = true
-        val url = "$WS_URL$userId"
+        val url = "${HostCommon.HOST_VOICE_WS_PATH}$userId"
         Log.d(TAG, "连接 WebSocket: $url")
 
         val request = Request.Builder().url(url).build()
