@@ -490,10 +490,8 @@ class RecordFoodActivity : BarBaseActivity() {
     }
 
     private fun selectDateAdapter(activity: RecordFoodActivity): BindViewAdapter =
-        object : BindViewAdapter {
-            override fun getLayoutID(): Int = R.layout.pickerview_custom_time
-
-            override fun bindView(dialog: MyDialog, view: View) {
+        object : BindViewAdapter(R.layout.pickerview_custom_time) {
+            override fun initViews(view: View) {
                 // The bottom dialog only opens pvTime, so initTimePicker must already have run;
                 // initViews calls it before any click can happen.
                 activity.pvTime!!.show()

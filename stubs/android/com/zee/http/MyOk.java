@@ -1,0 +1,23 @@
+// Stand-in for the unserved com.zee library's HTTP entry point (requests over okhttp, see ZxRequest).
+package com.zee.http;
+
+import com.zee.http.request.ZxRequest;
+
+public final class MyOk {
+
+    private MyOk() {
+    }
+
+    /**
+     * A request to url. The method call picks the HTTP method and its params: GET and DELETE send
+     * them in the query string, POST and PATCH as an application/x-www-form-urlencoded body.
+     */
+    public static ZxRequest load(String url) {
+        return new ZxRequest(url);
+    }
+
+    /** A multipart/form-data POST of the UploadFileParams' files and values to url. */
+    public static ZxRequest uploadFile(String url) {
+        return new ZxRequest(url);
+    }
+}
