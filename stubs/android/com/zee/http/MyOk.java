@@ -3,6 +3,11 @@ package com.zee.http;
 
 import com.zee.http.request.ZxRequest;
 
+/**
+ * Requests over okhttp. Params go in the query string for GET and DELETE and in an
+ * application/x-www-form-urlencoded body for POST and PATCH; uploads are multipart/form-data POSTs.
+ * The JSON answer goes to ZStringResult (see ZxRequest).
+ */
 public final class MyOk {
 
     private MyOk() {

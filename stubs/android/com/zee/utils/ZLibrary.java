@@ -24,6 +24,9 @@ public final class ZLibrary {
             return;
         }
         sApplication = application;
+        synchronized (sActivities) {
+            sActivities.clear();
+        }
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -22,6 +22,9 @@ public abstract class ZStringResult {
 
     private JSONObject mJson = new JSONObject();
 
+    /** Whether the answer's envelope reports success ("success" true or "status" 200); set before onSuccessAsyncThread. */
+    public boolean isSuccess;
+
     public ZStringResult() {
     }
 
@@ -55,6 +58,7 @@ public abstract class ZStringResult {
         } catch (JSONException e) {
             mJson = new JSONObject();
         }
+        isSuccess = mJson.optBoolean("success") || mJson.optInt("status") == 200;
         onSuccessAsyncThread(body);
     }
 
