@@ -90,7 +90,7 @@ class MeasureWeightActivity : BleBaseActivity(), ScanFilterListener,
                 SpecialTextUnit("立即获取").setTextColor(UIUtils.getColor(R.color.color_05C))
                     .setClickableUnit(
                         SpecialClickableUnit(
-                            contentTV,
+                            tv_introduce,
                             object : OnClickableSpanListener {
                                 override fun onClick(tv: TextView?, clickableSpan: CustomClickableSpan?) {
                                     WebViewActivity.actionStart(
