@@ -41,6 +41,8 @@ class RecordAdapter(
     var recycler_sf: ZxRecyclerView? = null
 
     var recordIndex = 0
+    override fun getLayoutResID(): Int = R.layout.item_record
+
     override fun initViews(parentView: View, location: Int) {
         val bean = this.getBean()
         when (bean.type) {
