@@ -12,12 +12,20 @@ public class EaseUser {
         this.username = username;
     }
 
+    public String getUsername() {
+        return username;
+    }
+
     public String getNickname() {
         return nickname;
     }
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 
     public void setAvatar(String avatar) {
