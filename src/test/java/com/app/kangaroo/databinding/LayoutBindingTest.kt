@@ -2,6 +2,8 @@ package com.app.kangaroo.databinding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.app.kangaroo.R
@@ -24,8 +26,11 @@ class LayoutBindingTest {
     fun everyBindingFindsItsViewsInItsLayout() {
         val failures = bindingClasses().mapNotNull { name ->
             runCatching {
-                val inflate = Class.forName(name).getMethod("inflate", LayoutInflater::class.java)
-                val binding = inflate.invoke(null, inflater) as ViewBinding
+                val type = Class.forName(name)
+                // A <merge> layout's binding inflates into a parent it is given.
+                val binding = (runCatching { type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) }
+                    .getOrElse { type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                        .invoke(null, inflater, FrameLayout(inflater.context)) }) as ViewBinding
                 assertNotNull(binding.root as View)
             }.exceptionOrNull()?.let { "$name: ${(it.cause ?: it)}" }
         }
