@@ -127,6 +127,9 @@ object Backend : Dispatcher() {
         return baby
     }
 
+    /** Every baby with a live token (counts shared by all accounts, such as booked follow-up slots). */
+    fun babies(): Collection<Baby> = tokens.values
+
     fun deleteAccount(account: Account) {
         accounts.remove(account.cellphone)
         account.babies.forEach { tokens.remove(it.token) }
