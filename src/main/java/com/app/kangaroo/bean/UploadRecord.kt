@@ -148,9 +148,7 @@ class UploadRecord {
     }
 
 
-    var otherText: String
-        get() = additional_text
-        set(str) {
+    fun setOtherText(str: String) {
         // An empty string keeps the previous text instead of clearing it.
         if (!TextUtils.isEmpty(str))
             additional_text = str
@@ -160,9 +158,7 @@ class UploadRecord {
         pics.addAll(list)
     }
 
-    var recorddata: Long
-        get() = record_date
-        set(recorddata) {
+    fun setRecorddata(recorddata:Long){
         // Zero or negative times are ignored, leaving the earlier date.
         if (recorddata > 0){
             record_date = recorddata

@@ -508,7 +508,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
         val urlList: MutableList<String> = mutableListOf()
         if (photos.isNotEmpty()) {
             photos.forEach {
-                urlList.add(it.getImageUrl())
+                urlList.add(it.imageUrl)
             }
         }
 
@@ -600,7 +600,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
                             }
                             val stringBuffer = ArrayList<String>()
                             netPictureList.forEach {
-                                stringBuffer.add(it.getImageUrl())
+                                stringBuffer.add(it.imageUrl)
                             }
                             mUploadRecord.putImageUrl(stringBuffer)
                             submitResult()

@@ -269,7 +269,7 @@ class RecordBaseActivity : BaseActivity() {
     fun submitResult() {
         val date = ZDateUtil.StringToDate(timeTextView!!.text.toString(), DateStyle.YYYY_MM_DD_HH_MM)
         mDate = date
-        mUploadRecord.recorddata = date.getTime(); //记录时间
+        mUploadRecord.setRecorddata(date.getTime()); //记录时间
         val recordAdapter: RecordAdapter =
             findViewById<ZxRecyclerView>(R.id.recycler_value).adapter as RecordAdapter
         var arrayList:ArrayList<OptionsEntity> = recordAdapter.getOptionList();         //获取所有的自选选项 如大便次数
@@ -279,7 +279,7 @@ class RecordBaseActivity : BaseActivity() {
         }
         // 添加其他字段--此处为其他建议
         if (!TextUtils.isEmpty(recordAdapter.advice)){
-            mUploadRecord.otherText = recordAdapter.advice
+            mUploadRecord.setOtherText(recordAdapter.advice)
         }
         if (ZListUtils.isNoEmpty(medicineList)) {
             mUploadRecord.addMedicine(medicineList, recordAdapter.mSubject_id);     //水滴种类

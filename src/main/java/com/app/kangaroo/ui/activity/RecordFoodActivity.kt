@@ -333,7 +333,7 @@ class RecordFoodActivity : BarBaseActivity() {
             // The time is read back from the text view because both pickers write their result
             // there as text; the minute format drops seconds.
             mDate = ZDateUtil.StringToDate(timeTextView.text.toString(), DateStyle.YYYY_MM_DD_HH_MM)
-            mUploadRecord.recorddata = mDate.time
+            mUploadRecord.setRecorddata(mDate.time)
             //取出当前展示的所有选项
             val datas =
                 findViewById<ZxRecyclerView>(R.id.recycler_food_record).baseRVAdapter.getList() as ArrayList<ShowInfo>
@@ -353,8 +353,8 @@ class RecordFoodActivity : BarBaseActivity() {
             //是否需要 “其它”文案
             if (mRecordFoodBean != null && mRecordFoodBean?.isHaveType(2) != null) {
                 if (!TextUtils.isEmpty(findViewById<EditText>(R.id.etext_other).text))
-                    mUploadRecord.otherText =
-                        findViewById<EditText>(R.id.etext_other).text.toString()
+                    mUploadRecord.setOtherText(
+                        findViewById<EditText>(R.id.etext_other).text.toString())
             }
 
             //是否需要上传图片
