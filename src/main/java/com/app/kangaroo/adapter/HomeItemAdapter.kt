@@ -44,7 +44,7 @@ abstract class HomeItemAdapter : MultiItemAdapter<MainItem>() {
 			null -> {
 				recycler.adapter = object : BaseZAdapter<RecordItem>(info) {
 					override fun initViews(parentView: View, location: Int) {
-						setText(R.id.id_info, getBean().info)
+						setText(R.id.id_info, getBean().getInfo())
 						parentView.setOnClickListener {
 							openInfoActivity(item)
 						}

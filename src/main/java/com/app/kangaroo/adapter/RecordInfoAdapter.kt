@@ -16,7 +16,7 @@ class RecordInfoAdapter(list:ArrayList<RecordItem>) : BaseZAdapter<RecordItem>(l
 	var list_2 = list
 	override fun initViews(parentView: View, location: Int) {
 		val item = getBean()
-		setText(R.id.tv_info, item.info)
+		setText(R.id.tv_info, item.getInfo())
 		// Overwrites the text set just before, so tv_info always shows record_abstract.
 		setText(R.id.tv_info,item.record_abstract)
 		setText(R.id.other_adv_b,item.additional_text)

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 class UpLoadPicResult : Serializable {
     var success = false
-    var result: List<String> = arrayListOf()
+    var result: ArrayList<String> = arrayListOf()
     var errors: List<MessageInfo>? = null
     var messages: List<MessageInfo>? = null
     var result_info: List<MessageInfo>? = null

@@ -14,7 +14,7 @@ class UploadRecord {
     var additional_text = ""
     var options = ""
     val inputs: MutableList<UpdateMedicine> = mutableListOf()
-    public var inputslist :List<UpdateOptions> = mutableListOf()
+    public var inputslist :MutableList<UpdateOptions> = mutableListOf()
 
 
 

@@ -48,7 +48,7 @@ object BabyOnboardingManager {
             .execute(object : KMStringResult() {
                 override fun onSuccess() {
                     if (isSuccess()) {
-                        val currentUserInfo = fromJson(UserInfo::class.java)
+                        val currentUserInfo = fromJson<UserInfo>(UserInfo::class.java)
                         KMConfig.userInfo = currentUserInfo
                         KMConfig.multiple_baby = parseMultipleBabyList()
                         runOnMain {
@@ -215,7 +215,7 @@ object BabyOnboardingManager {
         }
 
         val item = babies[index]
-        if (!isBabyDateMissing(item.due_date, item.birth_date)) {
+        if (!isBabyDateMissing(item.due_date.toLong(), item.birth_date)) {
             checkMultipleBabyDate(index + 1, babies, snapshot, callback)
             return
         }
@@ -236,7 +236,7 @@ object BabyOnboardingManager {
         SharedPreferencesUtils.saveString("access_token", item.access_token)
         fetchUserInfoByCurrentToken(object : UserInfoCallback {
             override fun onSuccess(userInfo: UserInfo) {
-                item.due_date = userInfo.due_date
+                item.due_date = userInfo.due_date.toInt()
                 item.birth_date = userInfo.birth_date
                 item.city_name = userInfo.city_name
                 item.city_id = userInfo.city_id
@@ -336,7 +336,7 @@ object BabyOnboardingManager {
                     },
                     babyName = it.show_baby_name.ifBlank { it.baby_name },
                     sex = it.sex,
-                    dueDate = it.due_date,
+                    dueDate = it.due_date.toLong(),
                     birthDate = it.birth_date,
                     cityName = it.city_name.ifBlank {
                         SharedPreferencesUtils.getString("OnboardingCityName")

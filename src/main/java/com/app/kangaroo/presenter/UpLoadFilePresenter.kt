@@ -57,8 +57,8 @@ object UpLoadFilePresenter {
                         eventBusPost(bean)
                     } else {
                         if (bean.messages != null) {
-                            if (bean.messages[0] != null) {
-                                showToastShort(bean.messages[0].message)
+                            if (bean.messages!![0] != null) {
+                                showToastShort(bean.messages!![0].Message)
                             }
                         }
                     }

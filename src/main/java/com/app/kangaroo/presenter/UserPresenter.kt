@@ -181,7 +181,7 @@ object UserPresenter {
                 .execute(object : KMStringResult() {
                     override fun onSuccess() {
                         if (!isSuccess) return
-                        fromJson(AppVersionNotice::class.java).run {
+                        fromJson<AppVersionNotice>(AppVersionNotice::class.java).run {
                             if (has_update){
                                 // The tagged event is posted only when the server reports an
                                 // update.

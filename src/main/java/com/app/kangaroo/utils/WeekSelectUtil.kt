@@ -28,12 +28,12 @@ class WeekSelectUtil(iv_left: ImageView, iv_right: ImageView, tv_vur_date: TextV
             index++
             var proData = KMDataUtils.getProData(curDate, index)
             tv_vur_date.text = proData[2]
-            loadData(proData[0].toLong(), proData[1].toLong(), type)
+            loadData(proData[0]!!.toLong(), proData[1]!!.toLong(), type)
         }
         iv_right.setOnClickListener {
             index--
             var proData = KMDataUtils.getProData(curDate, index)
-            loadData(proData[0].toLong(), proData[1].toLong(), type)
+            loadData(proData[0]!!.toLong(), proData[1]!!.toLong(), type)
             tv_vur_date.text = proData[2]
         }
     }

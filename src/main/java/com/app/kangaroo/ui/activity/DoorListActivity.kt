@@ -135,15 +135,15 @@ class DoorListActivity : BarBaseActivity() {
                 // Priority is done, then already booked, then free visit, then member. The first
                 // match decides the label. Non-members with no booking or free visit get no
                 // button.
-                if (bean.is_done() == 1){
+                if (bean.is_done == 1){
                     doorService.setTextColor(UIUtils.getColor(R.color.black))
                     doorService.setBackgroundResource(R.drawable.shape_corner_e7e7e7)
                     doorService.text = "已完成，查看上门总结"
                     doorService.visibility = View.VISIBLE
-                }else if (TextUtils.equals("1", bean.is_appointment())){
+                }else if (TextUtils.equals("1", bean.is_appointment)){
                     doorService.text = "更改预约（提前1天）"
                     doorService.visibility = View.VISIBLE
-                }else if (bean.is_free() == "1"){
+                }else if (bean.is_free == "1"){
                     //免单次数
                     doorService.text = "免费${number}次上门服务"
                     doorService.visibility = View.VISIBLE
@@ -160,11 +160,11 @@ class DoorListActivity : BarBaseActivity() {
                     if(doorService.visibility  == View.GONE){
                         return@setOnClickListener
                     }
-                    if (bean.is_done() == 1){
+                    if (bean.is_done == 1){
                         //点击查看上门总结
                         WebViewActivity.actionStart(this@DoorListActivity,bean.summary_url)
-                    }else if (TextUtils.equals("1", bean.is_appointment())
-                        || bean.is_free() == "1") { //预约上门 包括免单次数
+                    }else if (TextUtils.equals("1", bean.is_appointment)
+                        || bean.is_free == "1") { //预约上门 包括免单次数
                         // Rebooking or a free visit passes the stored address and time from the
                         // details bean. Each extra may be null when the activity was opened
                         // without a bean.

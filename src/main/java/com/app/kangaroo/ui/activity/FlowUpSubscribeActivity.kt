@@ -216,8 +216,8 @@ class FlowUpSubscribeActivity : BarBaseActivity() {
     fun isHave(date: Date): ServiceCanYus? {
         if (mCanSelectList != null) {
             mCanSelectList!!.forEach {
-                if (TimeUtils.isSameDay(it.time, date)) {
-                    ZLog.i("时间:"+ it.time)
+                if (TimeUtils.isSameDay(it.getTime(), date)) {
+                    ZLog.i("时间:"+ it.getTime())
                     return it
                 }
             }
@@ -231,7 +231,7 @@ class FlowUpSubscribeActivity : BarBaseActivity() {
             ix= mCanSelectList?.filter {
                 // Only slots with remaining capacity are kept, so a day can be selectable in the
                 // calendar yet offer no option in the popup.
-                return@filter (TimeUtils.isSameDay(it.time, date)&& it.rest_diagnosis_num > 0)
+                return@filter (TimeUtils.isSameDay(it.getTime(), date)&& it.rest_diagnosis_num > 0)
             }
         }
         return ix

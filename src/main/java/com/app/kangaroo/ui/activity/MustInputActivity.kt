@@ -95,7 +95,7 @@ class MustInputActivity : BarBaseActivity() {
             val map = hashMapOf<String, Any?>()
             map.put("followup_plan_id", mPlanId)
             // All entries share one HashMap, so any key that repeats overwrites the earlier value.
-            mFoodListA.forEach { map.put(it.key, it.value) }
+            mFoodListA.forEach { map.put(it.getKey(), it.value) }
             // Each assisted-food bean adds three entries, keyed by its key, character and
             // frequency fields. The values are the cycle, the food state index and the entered
             // amount.

@@ -148,7 +148,7 @@ class RecordBaseActivity : BaseActivity() {
     fun onEventBusUpPicSuccess(upLoadPicResult: UpLoadPicResult) {
         // Merges the URLs just uploaded with items already on the server (type 2), which were not
         // sent for upload. Then the record is submitted.
-        var URLS: java.util.ArrayList<String>? = ArrayList(upLoadPicResult.result)
+        var URLS: java.util.ArrayList<String>? = upLoadPicResult.result
         var videoBeans = mRecordAdapter!!.mPictureList.filter {
             it.type == 2
         }

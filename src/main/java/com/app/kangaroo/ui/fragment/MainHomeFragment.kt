@@ -34,7 +34,7 @@ class MainHomeFragment : BaseFragment() {
             view?.findViewById(R.id.temp_id_5_a),
             view?.findViewById(R.id.temp_id_6_a),
         )
-        HomeDataUtils.showDataViews(listData)
+        HomeDataUtils.showDataViews(ArrayList(listData.filterNotNull()))
         val homeAdapter = HomeAdapter()
         val recycelr = view?.findViewById<ZxRecyclerView>(R.id.recycler_data)!!
         recycelr.adapter = homeAdapter

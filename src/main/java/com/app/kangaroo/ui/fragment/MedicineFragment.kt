@@ -67,7 +67,7 @@ class MedicineFragment : BaseFragment() {
         val tooltip = AATooltip()
             .useHTML(true)
             .shared(false)
-            .formatter(defecation.jsValue)
+            .formatter(defecation.getJSValue())
 
         val aaStyle = AAStyle()
             .background("#00000044")
@@ -121,7 +121,7 @@ class MedicineFragment : BaseFragment() {
                 .lineColor("#36CFC930")
             )
             .color("#36CFC930")
-            .data(defecation.values)
+            .data(defecation.getValues())
 
         // leftY and rightY are built but never added to the options; only yAxis, fixed to 0–7 with
         // a tick per count, is used.

@@ -333,7 +333,7 @@ class RecordRelieveOneSelfActivity : BarBaseActivity() {
             // skipped.
             if (findViewById<ZxRecyclerView>(R.id.recycler_value).adapter != null) {
                 val mrecordAdapter = findViewById<ZxRecyclerView>(R.id.recycler_value).adapter as RecordAdapter
-                if (!mrecordAdapter.isAllSelect) {
+                if (!mrecordAdapter.isAllSelect()) {
                     showToastShort("每个选项最少选择一个")
                     return@OnClickListener
                 }
