@@ -27,8 +27,12 @@ data class FeedingCareEventStats(
          * shapes and field fallbacks) and adds them up per calendar day. Blank or unreadable
          * input gives empty stats.
          */
-        fun recordsFromResultJson(resultJson: String?): FeedingCareEventStats {
-            val records = FeedingRecordItem.recordsFromResultJson(resultJson).map(::toCareEventRecord)
+        fun recordsFromResultJson(resultJson: String?): FeedingCareEventStats =
+            fromRecords(FeedingRecordItem.recordsFromResultJson(resultJson))
+
+        /** The same stats from records already read, such as the records of one day's page. */
+        fun fromRecords(items: List<FeedingRecordItem>): FeedingCareEventStats {
+            val records = items.map(::toCareEventRecord)
             val days = records
                 .groupBy { dayKey(it.recordTime) }
                 .toSortedMap()

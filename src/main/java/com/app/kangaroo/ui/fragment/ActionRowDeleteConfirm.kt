@@ -7,7 +7,7 @@ import com.app.kangaroo.presenter.MainPresenter
 /**
  * Deletes the edited record by its id, then closes the dialog that hosted the action row.
  */
-private class ActionRowDeleteConfirm(
+internal class ActionRowDeleteConfirm(
     private val editing: FeedingRecordItem,
     private val dialog: Dialog
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Action that only closes its dialog, without saving or deleting anything.
  */
-private class ActionRowDismiss(
+internal class ActionRowDismiss(
     private val dialog: Dialog
 ) : () -> Unit {
     override fun invoke() {

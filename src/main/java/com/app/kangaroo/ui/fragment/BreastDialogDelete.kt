@@ -7,7 +7,7 @@ import com.app.kangaroo.presenter.MainPresenter
 /**
  * Deletes the edited record by its id, then closes the breastfeeding dialog.
  */
-private class BreastDialogDelete(
+internal class BreastDialogDelete(
     private val editing: FeedingRecordItem,
     private val dialog: Dialog
 ) : () -> Unit {

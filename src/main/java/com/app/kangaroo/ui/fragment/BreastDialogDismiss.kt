@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Closes the breastfeeding dialog without changing the record.
  */
-private class BreastDialogDismiss(
+internal class BreastDialogDismiss(
     private val dialog: Dialog
 ) : () -> Unit {
     override fun invoke() {

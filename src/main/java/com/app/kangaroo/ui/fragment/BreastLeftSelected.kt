@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Stores the chosen left-breast duration and refreshes the left checkmarks to match it.
  */
-private class BreastLeftSelected(
+internal class BreastLeftSelected(
     private val selectedLeft: Ref.IntRef,
     private val fragment: FeedingRecordFragment,
     private val leftChecks: ArrayList<TextView>

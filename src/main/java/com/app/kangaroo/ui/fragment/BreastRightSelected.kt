@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Stores the chosen right-breast duration and refreshes only the right checkmarks to match it.
  */
-private class BreastRightSelected(
+internal class BreastRightSelected(
     private val selectedRight: Ref.IntRef,
     private val fragment: FeedingRecordFragment,
     private val rightChecks: ArrayList<TextView>

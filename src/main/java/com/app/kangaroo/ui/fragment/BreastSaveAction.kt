@@ -5,7 +5,7 @@ import com.app.kangaroo.bean.FeedingRecordItem
 import com.zee.extendobject.showToastShort
 import kotlin.jvm.internal.Ref
 
-private class BreastSaveAction(
+internal class BreastSaveAction(
     private val record: FeedingRecordItem,
     private val selectedLeft: Ref.IntRef,
     private val selectedRight: Ref.IntRef,

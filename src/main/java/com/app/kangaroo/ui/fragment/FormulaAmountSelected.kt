@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import kotlin.jvm.internal.Ref
 
-private class FormulaAmountSelected(
+internal class FormulaAmountSelected(
     private val selectedAmount: Ref.IntRef,
     private val checks: ArrayList<TextView>
 ) : (Int) -> Unit {

@@ -7,7 +7,7 @@ import com.app.kangaroo.presenter.MainPresenter
 /**
  * Deletes the edited record by its id, then closes the formula dialog.
  */
-private class FormulaDialogDelete(
+internal class FormulaDialogDelete(
     private val editing: FeedingRecordItem,
     private val dialog: Dialog
 ) : () -> Unit {

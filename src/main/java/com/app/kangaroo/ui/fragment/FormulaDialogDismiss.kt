@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Closes the formula dialog without changing the record.
  */
-private class FormulaDialogDismiss(
+internal class FormulaDialogDismiss(
     private val dialog: Dialog
 ) : () -> Unit {
     override fun invoke() {

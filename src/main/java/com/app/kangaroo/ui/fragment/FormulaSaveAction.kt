@@ -5,7 +5,7 @@ import com.app.kangaroo.bean.FeedingRecordItem
 import com.zee.extendobject.showToastShort
 import kotlin.jvm.internal.Ref
 
-private class FormulaSaveAction(
+internal class FormulaSaveAction(
     private val record: FeedingRecordItem,
     private val selectedAmount: Ref.IntRef,
     private val fragment: FeedingRecordFragment,

@@ -7,7 +7,7 @@ import com.zee.extendobject.showToastShort
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
-private class PoopSaveAction(
+internal class PoopSaveAction(
     private val selectedHour: Ref.IntRef,
     private val selectedMinute: Ref.IntRef,
     private val record: FeedingRecordItem,

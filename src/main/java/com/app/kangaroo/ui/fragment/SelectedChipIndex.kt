@@ -3,7 +3,7 @@ package com.app.kangaroo.ui.fragment
 import android.widget.TextView
 import kotlin.jvm.internal.Ref
 
-private class SelectedChipIndex(
+internal class SelectedChipIndex(
     private val current: Ref.IntRef,
     private val chips: List<TextView>
 ) : () -> Int {
