@@ -25,8 +25,8 @@ class CarePlanAdapter(private val fragment: MainServiceFragment) : BaseZAdapter<
         textViewById(com.app.kangaroo.R.id.tv_what).text = bean.what
         val checkBox: CheckBox = viewById(com.app.kangaroo.R.id.btn_radio) as CheckBox
         checkBox.setOnCheckedChangeListener(null)
-        Log.d("test","initViews: is_done "+bean.is_done()+" pos $position")
-        val checked = 1 == bean.is_done()
+        Log.d("test","initViews: is_done "+bean.is_done+" pos $position")
+        val checked = 1 == bean.is_done
         checkBox.isChecked = checked
         if (checked) {
             tvTitle.setTextColor(Color.parseColor("#999999"))
@@ -42,11 +42,11 @@ class CarePlanAdapter(private val fragment: MainServiceFragment) : BaseZAdapter<
             val bean = fragment.planAdapter!!.list[position] as CarePlanTasksBean
             checkBox.setChecked(isChecked)
             if (isChecked) {
-                bean.set_done(1)
+                bean.is_done = 1
             } else {
-                bean.set_done(0)
+                bean.is_done = 0
             }
-            Log.d("test","initViews2: is_done "+this@CarePlanAdapter.bean.is_done()+" pos $position")
+            Log.d("test","initViews2: is_done "+this@CarePlanAdapter.bean.is_done+" pos $position")
             tvTitle.paint.flags = if (isChecked) {
                 0
             } else {
@@ -54,7 +54,7 @@ class CarePlanAdapter(private val fragment: MainServiceFragment) : BaseZAdapter<
             }
 
             fragment.view!!.findViewById<RecyclerView>(com.app.kangaroo.R.id.recycler_plan).postDelayed({
-                MainPresenter.put_care_plan_task(bean.id, bean.is_done().toString())
+                MainPresenter.put_care_plan_task(bean.id, bean.is_done.toString())
                 val list = fragment.planAdapter!!.list as MutableList<CarePlanTasksBean>
                 if (list.size > 1) {
                     list.sortWith ({ o1, o2 ->
@@ -67,8 +67,8 @@ class CarePlanAdapter(private val fragment: MainServiceFragment) : BaseZAdapter<
                 val listApp = fragment.planAdapter!!.list as MutableList<CarePlanTasksBean>
                 if (listApp.size > 1) {
                     listApp.sortWith ({ o1, o2 ->
-                        val compare = o1.is_done() == 1
-                        val compare1 = o2.is_done() == 1
+                        val compare = o1.is_done == 1
+                        val compare1 = o2.is_done == 1
                         compareValues(compare, compare1)
                     })
                 }

@@ -18,9 +18,9 @@ class TipsScrollListener(private val tipsList: ArrayList<TipsTitle>, private val
     override fun onIdle(snapViewPosition: Int) {
         MainPresenter.pregnancy_tips(tipsList[snapViewPosition].id)
         for (index in 0 until tipsList.size) {
-            tipsList[index].select = false
+            tipsList[index].isSelect = false
         }
-        tipsList[snapViewPosition].select = true
+        tipsList[snapViewPosition].isSelect = true
         (fragment.view!!.findViewById<FadingEdgeRecyclerView>(R.id.rv_titles).adapter!!).notifyDataSetChanged()
     }
 
