@@ -5,7 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hands on to the application class the @SophixEntry on one of its subclass's nested classes
@@ -38,6 +41,21 @@ public class SophixApplication extends Application {
         super.onCreate();
         if (realApplication != null) {
             realApplication.onCreate();
+            forwardActivityCallbacks();
+        }
+    }
+
+    /** The activities run under this application, so the callbacks the real one registered are moved here. */
+    @SuppressWarnings("unchecked")
+    private void forwardActivityCallbacks() {
+        try {
+            Field field = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            field.setAccessible(true);
+            for (ActivityLifecycleCallbacks callbacks : new ArrayList<>((List<ActivityLifecycleCallbacks>) field.get(realApplication))) {
+                registerActivityLifecycleCallbacks(callbacks);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot hand on the activity callbacks", e);
         }
     }
 
