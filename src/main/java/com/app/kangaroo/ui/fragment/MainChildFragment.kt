@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.app.core.base.BaseFragment
+import com.app.core.bean.UserInfo
 import com.app.core.common.KMConfig
 import com.app.core.http.HostCommon
 import com.app.core.utils.SharedPreferencesUtils
@@ -47,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.greenrobot.eventbus.SubscribeMainThread
 import org.greenrobot.eventbus.SubscribeSimple
 
 /**
@@ -66,6 +68,8 @@ class MainChildFragment : BaseFragment() {
     private var doorServiceDetails: DoorServiceDetailsBean? = null
     private var tcmRequestId = 0L
     private var standardContent: StandardContent? = null
+    /** The baby the page was loaded for. */
+    private var loadedBabyId: String? = null
 
     override fun getLayoutID(): Int = R.layout.fragment_main_child
 
@@ -123,7 +127,15 @@ class MainChildFragment : BaseFragment() {
             IMRepairManager.openConsult(requireActivity(), KMConfig.userInfo?.im_groupid, "照护师咨询")
         }
 
+        loadedBabyId = KMConfig.userInfo?.id
         loadData()
+    }
+
+    /** Another baby picked on the home or mine page: the page is loaded again for it. */
+    @SubscribeMainThread
+    fun onEventBusUserInfo(userInfo: UserInfo) {
+        if (loadedBabyId != null && userInfo.id != loadedBabyId) loadData()
+        loadedBabyId = userInfo.id
     }
 
     private fun loadData() {

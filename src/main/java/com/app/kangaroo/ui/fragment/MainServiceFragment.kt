@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.core.base.BaseFragment
@@ -13,7 +12,6 @@ import com.app.core.bean.UserInfo
 import com.app.core.bean.showImage
 import com.app.core.common.KMConfig
 import com.app.core.http.HostCommon
-import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.adapter.TipsTitleAdapter
 import com.app.kangaroo.bean.BodyInfo
@@ -74,6 +72,9 @@ class MainServiceFragment : BaseFragment() {
     var planAdapter: CarePlanAdapter? = null
 
     private val tipsList = ArrayList<TipsTitle>()
+
+    /** The baby and stage the page was last loaded for. */
+    private var loadedKey: String? = null
 
     override fun getLayoutID(): Int = R.layout.fragment_main_home_b
 
@@ -154,18 +155,21 @@ class MainServiceFragment : BaseFragment() {
         binding.recyclerPlan.layoutManager = LinearLayoutManager(context)
         binding.recyclerPlan.adapter = planAdapter
 
+        // The page loads once the user is known (the cached one, or the one MainActivity fetches).
         KMConfig.userInfo?.let { showUserInfo(it) }
-        loadData()
     }
 
-    /** Every request of the page; their answers arrive through the subscribers below. */
-    private fun loadData() {
+    /**
+     * Every request of the page; their answers arrive through the subscribers below. The pregnancy
+     * tips take the place of the follow-up, weight and growth cards in pregnancy_stage 1.
+     */
+    private fun loadData(pregnancy: Boolean) {
         MainPresenter.getHomeBanner()
         MainPresenter.user_rights()
         MainPresenter.user_evaluate_ad()
         MainPresenter.teamInfo()
         MainPresenter.carePlanTasks()
-        if (KMConfig.userInfo?.pregnancy_stage == 1) {
+        if (pregnancy) {
             MainPresenter.tips_title()
         } else {
             MainPresenter.next_followup()
@@ -230,6 +234,12 @@ class MainServiceFragment : BaseFragment() {
         binding.clChart.visibility = if (pregnancy) View.GONE else View.VISIBLE
         binding.llWeight.visibility = if (pregnancy) View.GONE else View.VISIBLE
         binding.layoutUploadtime.visibility = if (pregnancy) View.GONE else binding.layoutUploadtime.visibility
+        // Loaded again for another baby (picked in ChildListPopup) or another stage.
+        val key = userInfo.id + "/" + userInfo.pregnancy_stage
+        if (key != loadedKey) {
+            loadedKey = key
+            loadData(pregnancy)
+        }
         if (userInfo.due_date > 0) {
             binding.tvEdd.text = "预产期：" + ZDateUtil.DateToString(Date(userInfo.due_date * 1000), DateStyle.YYYY_MM_DD)
         }

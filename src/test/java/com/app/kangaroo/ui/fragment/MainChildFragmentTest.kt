@@ -1,0 +1,94 @@
+package com.app.kangaroo.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.app.core.common.KMConfig
+import com.app.core.utils.SharedPreferencesUtils
+import com.app.kangaroo.R
+import com.app.kangaroo.databinding.ItemChildRecordDataBinding
+import com.app.kangaroo.ui.activity.MainActivity
+import com.zee.utils.ZLibrary
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainChildFragmentTest {
+
+    private lateinit var baby: backend.Baby
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun signIn() {
+        ZLibrary.init(RuntimeEnvironment.getApplication(), true)
+        Backend.start()
+        Backend.reset()
+        KMConfig.userInfo = null
+        baby = Backend.account("13900000032").babies.first()
+        val now = System.currentTimeMillis() / 1000
+        baby.profile["baby_name"] = "小禾"
+        baby.profile["sex"] = 1
+        baby.profile["birth_date"] = now - 90 * 86400L
+        baby.profile["due_date"] = now - 60 * 86400L
+        SharedPreferencesUtils.saveString("access_token", baby.token)
+    }
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun babyTabListsTodaysRecordsAndTheHomeVisitsLeft() {
+        val now = System.currentTimeMillis() / 1000
+        baby.insert("postures", mapOf("weight" to "5.2", "height" to "58", "record_date" to now))
+        baby.insert("door_services", mapOf("reservation_time" to now + 86400L, "time_range_type" to "1", "address" to "幸福路1号"))
+
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        activity.findViewById<View>(R.id.tv_main_baobao).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MainChildFragment>().single()
+        val root = fragment.requireView()
+
+        // Today's growth record, as the backend lists it among the day's records.
+        val records = root.findViewById<RecyclerView>(R.id.recycler_data)
+        waitFor { records.adapter!!.itemCount == 1 && records.childCount == 1 }
+        val row = records.getChildAt(0).getTag(R.id.recycler_a) as ItemChildRecordDataBinding
+        assertEquals("生长记录", row.tvTitle.text.toString())
+        val details = row.recyclerA
+        details.measure(0, 0); details.layout(0, 0, 1000, 1000)
+        val lines = (0 until details.childCount).map { details.getChildAt(it).findViewById<TextView>(R.id.tv_des).text.toString() }
+        assertEquals(listOf("58 cm", "5.2 kg"), lines)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.layout_record_empty).visibility)
+
+        // Three free visits, one booked.
+        waitFor { root.findViewById<TextView>(R.id.tv_door_service_remain).text.toString() == "剩余2次" }
+
+        // The record button opens MainActivity's quick-add sheet.
+        root.findViewById<View>(R.id.tv_record).performClick()
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_a1))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
+            Thread.sleep(20)
+        }
+    }
+}
