@@ -218,7 +218,8 @@ object Growth {
             LinkedHashMap(row).apply {
                 put("seriesX", x)
                 put("record_date", date)
-                for (key in listOf("weight", "height", "head_circumference")) putIfAbsent(key, "")
+                // Readings go out as numbers (BodyInfo holds doubles); one not taken is left out.
+                for (key in listOf("weight", "height", "head_circumference")) (row[key] as? String)?.let { put(key, it.toDouble()) }
             }
         }
     }
