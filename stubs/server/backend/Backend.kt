@@ -228,3 +228,10 @@ object Backend : Dispatcher() {
         }
     }
 }
+
+/** Runs the stand-in alone (README: "The backend stand-in alone") until the process is stopped. */
+fun main() {
+    Backend.start()
+    println("Backend stand-in on " + Backend.url("/") + " (api/, mall/, upload/, h5/, mall-h5/, ws/voice/)")
+    Thread.currentThread().join()
+}
