@@ -4,13 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
-import com.app.core.common.KMConfig
-import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.databinding.ItemChildRecordDataBinding
 import com.app.kangaroo.ui.activity.MainActivity
-import com.zee.utils.ZLibrary
+import com.app.kangaroo.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -32,17 +28,12 @@ class MainChildFragmentTest {
 
     @Before
     fun signIn() {
-        ZLibrary.init(RuntimeEnvironment.getApplication(), true)
-        Backend.start()
-        Backend.reset()
-        KMConfig.userInfo = null
-        baby = Backend.account("13900000032").babies.first()
+        baby = SignedIn.baby("13900000032")
         val now = System.currentTimeMillis() / 1000
         baby.profile["baby_name"] = "小禾"
         baby.profile["sex"] = 1
         baby.profile["birth_date"] = now - 90 * 86400L
         baby.profile["due_date"] = now - 60 * 86400L
-        SharedPreferencesUtils.saveString("access_token", baby.token)
     }
 
     @After
@@ -65,7 +56,7 @@ class MainChildFragmentTest {
 
         // Today's growth record, as the backend lists it among the day's records.
         val records = root.findViewById<RecyclerView>(R.id.recycler_data)
-        waitFor { records.adapter!!.itemCount == 1 && records.childCount == 1 }
+        SignedIn.waitFor { records.adapter!!.itemCount == 1 && records.childCount == 1 }
         val row = records.getChildAt(0).getTag(R.id.recycler_a) as ItemChildRecordDataBinding
         assertEquals("生长记录", row.tvTitle.text.toString())
         val details = row.recyclerA
@@ -75,20 +66,10 @@ class MainChildFragmentTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.layout_record_empty).visibility)
 
         // Three free visits, one booked.
-        waitFor { root.findViewById<TextView>(R.id.tv_door_service_remain).text.toString() == "剩余2次" }
+        SignedIn.waitFor { root.findViewById<TextView>(R.id.tv_door_service_remain).text.toString() == "剩余2次" }
 
         // The record button opens MainActivity's quick-add sheet.
         root.findViewById<View>(R.id.tv_record).performClick()
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_a1))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
-            Thread.sleep(20)
-        }
     }
 }

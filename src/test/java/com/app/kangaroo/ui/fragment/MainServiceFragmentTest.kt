@@ -1,18 +1,14 @@
 package com.app.kangaroo.ui.fragment
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
 import backend.Data
-import com.app.core.common.KMConfig
-import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.ui.activity.MainActivity
-import com.zee.utils.ZLibrary
+import com.app.kangaroo.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +26,12 @@ class MainServiceFragmentTest {
 
     @Before
     fun signIn() {
-        ZLibrary.init(RuntimeEnvironment.getApplication(), true)
-        Backend.start()
-        Backend.reset()
-        KMConfig.userInfo = null
-        baby = Backend.account("13900000031").babies.first()
+        baby = SignedIn.baby("13900000031")
         val now = System.currentTimeMillis() / 1000
         baby.profile["baby_name"] = "小满"
         baby.profile["sex"] = 2
         baby.profile["birth_date"] = now - 60 * 86400L
         baby.profile["due_date"] = now - 30 * 86400L
-        SharedPreferencesUtils.saveString("access_token", baby.token)
     }
 
     @After
@@ -61,15 +50,15 @@ class MainServiceFragmentTest {
         val fragment = controller!!.get().supportFragmentManager.fragments.filterIsInstance<MainServiceFragment>().single()
         val root = fragment.requireView()
 
-        waitFor { root.findViewById<TextView>(R.id.tv_weight).text.toString() == "4.05kg" }
+        SignedIn.waitFor { root.findViewById<TextView>(R.id.tv_weight).text.toString() == "4.05kg" }
         // The previous weight is the last one before today, picked by the backend.
         assertEquals("3.90kg", root.findViewById<TextView>(R.id.tv_last_weight).text.toString())
         // The title bar's own tv_title (the plan rows have one too), from the profile the backend keeps.
         val title = (root as ViewGroup).children.first { it.id == R.id.tv_title } as TextView
-        waitFor { title.text.toString() == "小满" }
+        SignedIn.waitFor { title.text.toString() == "小满" }
         // Today's care plan: every task of the plan, none done yet.
         val tasks = Data.list("care_plan_tasks.json").size
-        waitFor { root.findViewById<RecyclerView>(R.id.recycler_plan).adapter!!.itemCount == tasks }
+        SignedIn.waitFor { root.findViewById<RecyclerView>(R.id.recycler_plan).adapter!!.itemCount == tasks }
         assertEquals(tasks, fragment.planAdapter!!.list.count { (it as com.app.kangaroo.bean.CarePlanTasksBean).is_done == 0 })
     }
 
@@ -85,21 +74,11 @@ class MainServiceFragmentTest {
         val fragment = controller!!.get().supportFragmentManager.fragments.filterIsInstance<MainServiceFragment>().single()
         val root = fragment.requireView()
 
-        waitFor { root.findViewById<TextView>(R.id.tv_tips).text.toString() == "距离宝宝出生还有100天" }
+        SignedIn.waitFor { root.findViewById<TextView>(R.id.tv_tips).text.toString() == "距离宝宝出生还有100天" }
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.cl_pregnancy).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.cl_chart).visibility)
         // The tip titles around today, today's selected.
         val titles = root.findViewById<RecyclerView>(R.id.rv_titles).adapter!!
         assertEquals(7, titles.itemCount)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
-            Thread.sleep(20)
-        }
     }
 }

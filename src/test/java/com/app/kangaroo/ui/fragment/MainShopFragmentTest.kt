@@ -3,13 +3,11 @@ package com.app.kangaroo.ui.fragment
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import backend.Backend
-import com.app.core.common.KMConfig
 import com.app.core.http.HostCommon
 import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.ui.activity.MainActivity
-import com.zee.utils.ZLibrary
+import com.app.kangaroo.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -29,12 +26,7 @@ class MainShopFragmentTest {
 
     @Before
     fun signIn() {
-        ZLibrary.init(RuntimeEnvironment.getApplication(), true)
-        Backend.start()
-        Backend.reset()
-        KMConfig.userInfo = null
-        account = Backend.account("13900000033")
-        SharedPreferencesUtils.saveString("access_token", account.babies.first().token)
+        account = SignedIn.baby("13900000033").account
     }
 
     @After
@@ -53,17 +45,7 @@ class MainShopFragmentTest {
 
         // No mall token is stored yet: it is fetched for the account, kept, and the mall opens with it.
         val expected = HostCommon.HOST_PATH_H5 + "/?token=" + account.mallToken + "&ds_token=" + account.babies.first().token
-        waitFor { shadowOf(webView).lastLoadedUrl == expected }
+        SignedIn.waitFor { shadowOf(webView).lastLoadedUrl == expected }
         assertEquals(account.mallToken, SharedPreferencesUtils.getString("mall_access_token"))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
-            Thread.sleep(20)
-        }
     }
 }
