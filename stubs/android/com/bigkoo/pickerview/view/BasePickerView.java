@@ -62,28 +62,23 @@ public abstract class BasePickerView {
 
     /** The bar with the cancel button on the left and the confirm button on the right. */
     protected View titleBar(String cancelText, String submitText, View.OnClickListener onCancel, View.OnClickListener onSubmit) {
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, context.getResources().getDisplayMetrics());
         RelativeLayout bar = new RelativeLayout(context);
-        TextView cancel = new TextView(context);
-        cancel.setText(cancelText);
-        cancel.setTextColor(0xFF999999);
-        cancel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        cancel.setPadding(pad, pad, pad, pad);
-        cancel.setOnClickListener(onCancel);
-        RelativeLayout.LayoutParams left = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        left.addRule(RelativeLayout.ALIGN_PARENT_START);
-        bar.addView(cancel, left);
-        TextView submit = new TextView(context);
-        submit.setText(submitText);
-        submit.setTextColor(0xFF13ADB4);
-        submit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        submit.setPadding(pad, pad, pad, pad);
-        submit.setOnClickListener(onSubmit);
-        RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        right.addRule(RelativeLayout.ALIGN_PARENT_END);
-        bar.addView(submit, right);
+        addBarButton(bar, cancelText, 0xFF999999, onCancel, RelativeLayout.ALIGN_PARENT_START);
+        addBarButton(bar, submitText, 0xFF13ADB4, onSubmit, RelativeLayout.ALIGN_PARENT_END);
         return bar;
+    }
+
+    private void addBarButton(RelativeLayout bar, String text, int color, View.OnClickListener onClick, int alignRule) {
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, context.getResources().getDisplayMetrics());
+        TextView button = new TextView(context);
+        button.setText(text);
+        button.setTextColor(color);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        button.setPadding(pad, pad, pad, pad);
+        button.setOnClickListener(onClick);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(alignRule);
+        bar.addView(button, params);
     }
 }
