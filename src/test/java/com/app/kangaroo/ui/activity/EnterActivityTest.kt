@@ -29,6 +29,8 @@ class EnterActivityTest {
     fun startBackend() {
         Backend.start().reset()
         KMConfig.userInfo = null
+        // The app keeps one SharedPreferences for the process, past each test's application: start without a token.
+        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
     }
 
     private fun launch() = Robolectric.buildActivity(EnterActivity::class.java).setup().get()
