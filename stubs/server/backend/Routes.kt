@@ -115,12 +115,13 @@ object Routes {
         route("PATCH", "DoorService/DoorService/id/{}") { call -> doorService(call.baby(), call, call.groups[0]) }
         route("DELETE", "DoorService/cancellationService/id/{}") { call -> call.baby().delete("door_services", call.groups[0]); null }
         route("GET", "DoorService/DoorServiceDetails") { call ->
-            val booking = call.baby().rows("door_services").lastOrNull() ?: throw ApiError(40401, "暂无预约")
-            val plan = Plans.doorPlans(call.baby()).firstOrNull { it["id"] == booking["plan_id"] }
-            LinkedHashMap(booking).apply {
-                put("reservation_time", day.format(((booking["reservation_time"] as Long) * 1000)))
-                put("is_appointment", "1")
-                put("door_service_number", call.baby().rows("door_services").size.toString())
+            // The last booking, or before any the plan to book next; the visits left as home/user_rights counts them.
+            val booking = call.baby().rows("door_services").lastOrNull()
+            val plan = Plans.doorPlans(call.baby()).firstOrNull { if (booking == null) it["is_done"] == 0 else it["id"] == booking["plan_id"] }
+            LinkedHashMap<String, Any?>(booking.orEmpty()).apply {
+                booking?.let { put("reservation_time", day.format(((it["reservation_time"] as Long) * 1000))) }
+                put("is_appointment", if (booking == null) "0" else "1")
+                put("door_service_number", Home.rights(call.baby())["door_service_number"])
                 put("default_display", plan?.get("default_display")); put("keynote", plan?.get("keynote")); put("tags", plan?.get("tags"))
             }
         }

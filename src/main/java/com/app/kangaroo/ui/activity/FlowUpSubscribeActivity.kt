@@ -143,10 +143,10 @@ class FlowUpSubscribeActivity : BarBaseActivity() {
             override fun onPagerChanged(date: IntArray) {
                 val calendar = Calendar.getInstance()
                 // The pager reports month as the calendar library's 1-based value while
-                // Calendar.MONTH is 0-based, so this field is set directly from date[1] without
-                // adjustment; the day is set last so the month is fixed before it is applied.
+                // Calendar.MONTH is 0-based, so one is taken off; the day is set last so the
+                // month is fixed before it is applied.
                 calendar[Calendar.YEAR] = date[0]
-                calendar[Calendar.MONTH] = date[1]
+                calendar[Calendar.MONTH] = date[1] - 1
                 calendar[Calendar.DAY_OF_MONTH] = date[2]
                 tv_vur_date.text = ZDateUtil.DateToString(calendar.time, DateStyle.YYYY_MM_CN)
             }

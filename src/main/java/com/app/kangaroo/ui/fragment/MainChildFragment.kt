@@ -94,7 +94,7 @@ class MainChildFragment : BaseFragment() {
 
         // 上门照护
         val doorEntry = View.OnClickListener {
-            DoorListActivity.openActivity(doorServiceDetails ?: DoorServiceDetailsBean())
+            doorServiceDetails?.let { DoorListActivity.openActivity(it) }
         }
         binding.layoutDemonstration.setOnClickListener(doorEntry)
         binding.tvDoorService.setOnClickListener(doorEntry)
