@@ -75,6 +75,8 @@ class CarePlanAdapter(private val fragment: MainServiceFragment) : BaseZAdapter<
                 fragment.planAdapter!!.notifyDataSetChanged()
             }, 100)
         }
-        view.setOnClickListener { WebViewActivity.actionStart(context, bean.plan_url+"&token=${SharedPreferencesUtils.getString("access_token")}") }
+        // The row's own task: bean is whichever row was bound last by the time of the tap.
+        val task = bean
+        view.setOnClickListener { WebViewActivity.actionStart(context, task.plan_url+"&token=${SharedPreferencesUtils.getString("access_token")}") }
     }
 }

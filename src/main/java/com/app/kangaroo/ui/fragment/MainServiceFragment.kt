@@ -13,12 +13,14 @@ import com.app.core.bean.showImage
 import com.app.core.common.KMConfig
 import com.app.core.http.HostCommon
 import com.app.kangaroo.R
+import com.app.kangaroo.adapter.HomeAdapter
 import com.app.kangaroo.adapter.TipsTitleAdapter
 import com.app.kangaroo.bean.BodyInfo
 import com.app.kangaroo.bean.CarePlanTasksBean
 import com.app.kangaroo.bean.DoctorBean
 import com.app.kangaroo.bean.HomeBannerBean
 import com.app.kangaroo.bean.HomeNoteBean
+import com.app.kangaroo.bean.MainBean
 import com.app.kangaroo.bean.PregnancyTips
 import com.app.kangaroo.bean.RecordPostureTodayBean
 import com.app.kangaroo.bean.ServiceRecord
@@ -58,7 +60,7 @@ import org.greenrobot.eventbus.SubscribeSimple
  * 首页（服务）
  * Shows the baby's title, the banner, the follow-up appointment, the weight card with its growth
  * chart and the scale entry, the pregnancy tips (pregnancy_stage 1), the care team with the
- * consultation entry, the rights, the evaluation note and today's care plan.
+ * consultation entry, the rights, the evaluation note, the record menu and today's care plan.
  */
 class MainServiceFragment : BaseFragment() {
 
@@ -150,6 +152,9 @@ class MainServiceFragment : BaseFragment() {
             WebViewActivity.actionStart(context, HostCommon.HOST_PATH + "/rights")
         }
 
+        // 记录菜单
+        binding.recyclerData.adapter = HomeAdapter()
+
         // 照护计划
         planAdapter = CarePlanAdapter(this)
         binding.recyclerPlan.layoutManager = LinearLayoutManager(context)
@@ -169,6 +174,7 @@ class MainServiceFragment : BaseFragment() {
         MainPresenter.user_evaluate_ad()
         MainPresenter.teamInfo()
         MainPresenter.carePlanTasks()
+        MainPresenter.getMainMenuData()
         if (pregnancy) {
             MainPresenter.tips_title()
         } else {
@@ -428,6 +434,11 @@ class MainServiceFragment : BaseFragment() {
     fun onEventBusEvaluateAd(note: HomeNoteBean) {
         binding.tvAss.text = note.note
         binding.llAss.visibility = if (TextUtils.isEmpty(note.note)) View.GONE else View.VISIBLE
+    }
+
+    @SubscribeSimple("main_home_data")
+    fun onEventBusMenu(list: List<MainBean>) {
+        binding.recyclerData.setList(list)
     }
 
     @SubscribeSimple("care_plan_tasks")
