@@ -2,15 +2,23 @@ package com.app.kangaroo.ui.fragment
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Data
+import com.app.core.common.KMConfig
 import com.app.kangaroo.R
+import com.app.kangaroo.ui.activity.FeedingRecordsActivity
+import com.hyphenate.easeim.section.base.WebViewActivity
+import java.util.Calendar
 import com.app.kangaroo.databinding.ItemChildRecordDataBinding
 import com.app.kangaroo.ui.activity.MainActivity
 import com.app.kangaroo.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +79,60 @@ class MainChildFragmentTest {
         // The record button opens MainActivity's quick-add sheet.
         root.findViewById<View>(R.id.tv_record).performClick()
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_a1))
+    }
+
+    private fun babyTab(): View {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller!!.get().findViewById<View>(R.id.tv_main_baobao).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller!!.get().supportFragmentManager.fragments.filterIsInstance<MainChildFragment>().single().requireView()
+    }
+
+    @Test
+    fun dailyCareShowsTodaysStudyTasksAndItsPageOpensTheFeedingRecord() {
+        val root = babyTab()
+        val total = Data.list("tcm_tasks.json").size
+        SignedIn.waitFor { root.findViewById<TextView>(R.id.tv_daily_care_progress).text.toString() == "0/$total" }
+        root.findViewById<View>(R.id.layout_daily_care).performClick()
+        val intent = shadowOf(controller!!.get()).nextStartedActivity
+        assertTrue(intent.getStringExtra("url")!!.contains("/tcm-study/?token=" + baby.token))
+
+        // The study page asks for the feeding record through its bridge.
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        try {
+            val web = webViewIn(page.get().window.decorView)!!
+            val bridge = shadowOf(web).getJavascriptInterface("bcTcmStudyAndroidBridge")
+            bridge.javaClass.getMethod("openFeedingRecord", String::class.java).apply { isAccessible = true }.invoke(bridge, "{\"record_date\":\"2026-01-05\"}")
+            shadowOf(Looper.getMainLooper()).idle()
+            val record = shadowOf(page.get()).nextStartedActivity
+            assertEquals(FeedingRecordsActivity::class.java.name, record.component!!.className)
+            assertEquals("tcm_study", record.getStringExtra("native_source"))
+            val day = Calendar.getInstance().apply { timeInMillis = record.getLongExtra("record_time", 0) * 1000 }
+            assertEquals(listOf(2026, 0, 5), listOf(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)))
+        } finally {
+            page.pause().stop().destroy()
+        }
+    }
+
+    private fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
+
+    @Test
+    fun albumEntryOpensTheBabysAlbum() {
+        val root = babyTab()
+        SignedIn.waitFor { KMConfig.userInfo?.baby_id == baby.id }
+        root.findViewById<View>(R.id.layout_growth_album_entry).performClick()
+        val url = shadowOf(controller!!.get()).nextStartedActivity.getStringExtra("url")!!
+        assertTrue(url, url.contains("/baby/album?baby_id=" + baby.id) && url.endsWith("native_nav=1"))
+    }
+
+    @Test
+    fun noticesScrollAcrossTheTab() {
+        val root = babyTab()
+        val banner = root.findViewById<ViewGroup>(R.id.text_banner)
+        SignedIn.waitFor { banner.childCount > 0 }
+        val line = (banner.getChildAt(banner.childCount - 1) as TextView).text.toString()
+        assertEquals((Data.obj("home.json")["broadcast"] as List<*>).joinToString("    "), line)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.card_banner).visibility)
     }
 }
