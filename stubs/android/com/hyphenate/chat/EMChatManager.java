@@ -87,13 +87,21 @@ public class EMChatManager {
             return;
         }
         if (message.getType() != EMMessage.Type.CMD) {
-            EMConversation.EMConversationType type = message.chatType() == EMMessage.ChatType.GroupChat
-                    ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat;
-            getConversation(conversationId, type, true).putMessage(message);
+            saveMessage(message);
         }
         if (callback != null) {
             EMClient.runOnMain(callback::onSuccess);
         }
+    }
+
+    /**
+     * Keeps a message in the conversation it belongs to without sending it: the way a message
+     * that came to this user (see {@link EMMessage#createReceiveMessage}) is stored.
+     */
+    public void saveMessage(EMMessage message) {
+        EMConversation.EMConversationType type = message.chatType() == EMMessage.ChatType.GroupChat
+                ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat;
+        getConversation(message.conversationId(), type, true).putMessage(message);
     }
 
     /** Replaces the stored copy of the message (same id); false when it is not stored. */

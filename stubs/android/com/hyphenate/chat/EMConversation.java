@@ -35,6 +35,13 @@ public class EMConversation {
         return count;
     }
 
+    /** Marks every message of the conversation read, as opening the chat does. */
+    public synchronized void markAllMessagesAsRead() {
+        for (EMMessage message : messages) {
+            message.unread = false;
+        }
+    }
+
     /** Adds the message, or replaces the stored one with the same id (a resend). */
     synchronized void putMessage(EMMessage message) {
         if (!replaceMessage(message)) {

@@ -3,6 +3,7 @@ package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -17,11 +18,15 @@ public class EMMessage {
 
     public enum ChatType { Chat, GroupChat }
 
+    /** Whether the message is one the signed-in user sends or one they receive. */
+    public enum Direct { SEND, RECEIVE }
+
     private static final AtomicLong SEQUENCE = new AtomicLong();
 
     private final Type type;
     private final String msgId;
-    private final String from;
+    private String from;
+    private final Direct direct;
     private String to;
     private ChatType chatType = ChatType.Chat;
     private EMMessageBody body;
@@ -30,15 +35,35 @@ public class EMMessage {
     /** Set on messages the current user has not read; the user's own messages never are. */
     boolean unread;
 
-    private EMMessage(Type type, String from) {
+    private EMMessage(Type type, String from, Direct direct) {
         this.type = type;
         this.from = from;
+        this.direct = direct;
         this.msgId = System.currentTimeMillis() + "-" + SEQUENCE.incrementAndGet();
     }
 
     /** A new outgoing message of the given type, from the signed-in user. */
     public static EMMessage createSendMessage(Type type) {
-        return new EMMessage(type, EMClient.getInstance().getCurrentUser());
+        return new EMMessage(type, EMClient.getInstance().getCurrentUser(), Direct.SEND);
+    }
+
+    /** A message that came to the signed-in user; unread until its conversation is marked read. */
+    public static EMMessage createReceiveMessage(Type type) {
+        EMMessage message = new EMMessage(type, null, Direct.RECEIVE);
+        message.unread = true;
+        return message;
+    }
+
+    /** A new outgoing voice message: the recorded file and its length in seconds, to {@code username}. */
+    public static EMMessage createVoiceSendMessage(String filePath, int timeLength, String username) {
+        EMMessage message = createSendMessage(Type.VOICE);
+        message.addBody(new EMVoiceMessageBody(new File(filePath), timeLength));
+        message.setTo(username);
+        return message;
+    }
+
+    public Direct direct() {
+        return direct;
     }
 
     public Type getType() {
@@ -51,6 +76,10 @@ public class EMMessage {
 
     public String getFrom() {
         return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
     }
 
     public String getTo() {

@@ -2,12 +2,15 @@
 package com.hyphenate.easeui.modules.chat;
 
 import android.content.Context;
+import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -15,8 +18,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hyphenate.easeim.R;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
  * The chat input bar, built in code: voice / keyboard mode buttons, the text field (or, in voice
@@ -24,6 +31,8 @@ import com.hyphenate.easeim.R;
  * while there is text. Its children carry the ids btn_set_mode_voice, btn_set_mode_keyboard,
  * et_sendmessage, rl_face, btn_more and btn_send; every one of them is handled by
  * {@link #onClick(View)}. Send hands the typed text to the {@link EaseChatPrimaryMenuListener}.
+ * Holding the hold-to-talk button records from the microphone, as the UI kit's voice recorder
+ * does; releasing it hands the file to the listener, sliding up off the button cancels.
  */
 public class EaseChatPrimaryMenu extends LinearLayout implements View.OnClickListener {
 
@@ -35,6 +44,9 @@ public class EaseChatPrimaryMenu extends LinearLayout implements View.OnClickLis
         }
 
         default void onToggleEmojiconClicked(boolean extend) {
+        }
+
+        default void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
         }
     }
 
@@ -49,6 +61,9 @@ public class EaseChatPrimaryMenu extends LinearLayout implements View.OnClickLis
     private final Button sendButton;
     private Status status = Status.TEXT;
     private EaseChatPrimaryMenuListener listener;
+    private MediaRecorder recorder;
+    private File voiceFile;
+    private long recordStart;
 
     public EaseChatPrimaryMenu(Context context) {
         this(context, null);
@@ -93,6 +108,7 @@ public class EaseChatPrimaryMenu extends LinearLayout implements View.OnClickLis
         speakButton.setText("\u6309\u4f4f \u8bf4\u8bdd");
         speakButton.setGravity(Gravity.CENTER);
         speakButton.setPadding(0, dp(10), 0, dp(10));
+        speakButton.setOnTouchListener((v, event) -> onPressToSpeak(event));
         addView(speakButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         faceLayout = new RelativeLayout(context);
@@ -144,6 +160,61 @@ public class EaseChatPrimaryMenu extends LinearLayout implements View.OnClickLis
             showMoreStatus();
         } else if (v == faceLayout) {
             showEmojiconStatus();
+        }
+    }
+
+    private boolean onPressToSpeak(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            startRecording();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            stopRecording(event.getY() >= 0);
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            stopRecording(false);
+        }
+        return true;
+    }
+
+    /** AMR, 8 kHz mono from the microphone into a file of the app, as EaseVoiceRecorder records. */
+    private void startRecording() {
+        voiceFile = new File(getContext().getFilesDir(), "voice_" + System.currentTimeMillis() + ".amr");
+        recorder = new MediaRecorder();
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+        recorder.setAudioChannels(1);
+        recorder.setAudioSamplingRate(8000);
+        recorder.setAudioEncodingBitRate(64);
+        recorder.setOutputFile(voiceFile.getAbsolutePath());
+        try {
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            recorder.release();
+            recorder = null;
+            Toast.makeText(getContext(), "\u5f55\u97f3\u5931\u8d25", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        recordStart = SystemClock.elapsedRealtime();
+        speakButton.setText("\u677e\u5f00 \u7ed3\u675f");
+    }
+
+    /** Stops; a kept recording of at least a second goes to the listener, anything else is deleted. */
+    private void stopRecording(boolean keep) {
+        if (recorder == null) {
+            return;
+        }
+        speakButton.setText("\u6309\u4f4f \u8bf4\u8bdd");
+        recorder.stop();
+        recorder.release();
+        recorder = null;
+        int seconds = (int) ((SystemClock.elapsedRealtime() - recordStart) / 1000);
+        if (keep && seconds >= 1 && listener != null) {
+            listener.onVoiceRecordComplete(voiceFile.getAbsolutePath(), seconds);
+            return;
+        }
+        voiceFile.delete();
+        if (keep) {
+            Toast.makeText(getContext(), "\u5f55\u97f3\u65f6\u95f4\u592a\u77ed", Toast.LENGTH_SHORT).show();
         }
     }
 

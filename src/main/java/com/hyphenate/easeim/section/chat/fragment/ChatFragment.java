@@ -46,7 +46,7 @@ import java.util.List;
  * One conversation (layout ease_layout_chat): the message list, where each message is shown by
  * the first delegate that claims it (follow-up, renewal, refund, article and quote-reply cards),
  * a user card or a plain text row; and the input bar ({@link MyEaseChatPrimaryMenu}) that sends
- * text messages. A long press on a message quotes it in the next message sent.
+ * text and voice messages. A long press on a message quotes it in the next message sent.
  */
 public class ChatFragment extends Fragment {
     private static final String ARG_CONVERSATION_ID = "conversationId";
@@ -117,6 +117,11 @@ public class ChatFragment extends Fragment {
             public void onSendBtnClicked(String content) {
                 sendTextMessage(content);
             }
+
+            @Override
+            public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
+                sendMessage(EMMessage.createVoiceSendMessage(voiceFilePath, voiceTimeLength, conversationId));
+            }
         });
         inputLayout.addView(primaryMenu, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -139,21 +144,26 @@ public class ChatFragment extends Fragment {
         return chatType != ChatActivity.CHATTYPE_SINGLE;
     }
 
-    /**
-     * Sends the text to the conversation (a group message for a group or chat room), with the
-     * quoted message attached when one is being answered; the list shows it once it is sent. A
-     * send that fails because IM is signed out goes through the account repair and is retried.
-     */
+    /** Sends the text, with the quoted message attached when one is being answered. */
     private void sendTextMessage(String content) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
         message.addBody(new EMTextMessageBody(content));
-        message.setTo(conversationId);
-        message.setChatType(isGroup() ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
         if (quotedMessage != null) {
             IMQuoteReplyHelper.attachQuoteExt(message, IMQuoteReplyHelper.getSenderLabel(quotedMessage),
                     IMQuoteReplyHelper.normalizeQuoteText(IMQuoteReplyHelper.extractQuoteText(quotedMessage)));
             cancelQuote();
         }
+        sendMessage(message);
+    }
+
+    /**
+     * Sends the message to the conversation (a group message for a group or chat room); the list
+     * shows it once it is sent. A send that fails because IM is signed out goes through the
+     * account repair and is retried.
+     */
+    private void sendMessage(EMMessage message) {
+        message.setTo(conversationId);
+        message.setChatType(isGroup() ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -195,11 +205,12 @@ public class ChatFragment extends Fragment {
         quoteBar.setVisibility(View.GONE);
     }
 
-    /** Shows the conversation's messages again, scrolled to the newest. */
+    /** Shows the conversation's messages again, scrolled to the newest, and marks them read. */
     private void refreshMessages() {
         if (adapter == null || conversation == null) {
             return;
         }
+        conversation.markAllMessagesAsRead();
         adapter.setMessages(conversation.getAllMessages());
         if (adapter.getItemCount() > 0) {
             messageList.scrollToPosition(adapter.getItemCount() - 1);
@@ -207,7 +218,7 @@ public class ChatFragment extends Fragment {
     }
 
     private static boolean isSender(EMMessage message) {
-        return TextUtils.equals(message.getFrom(), EMClient.getInstance().getCurrentUser());
+        return message.direct() == EMMessage.Direct.SEND;
     }
 
     /**
