@@ -204,7 +204,11 @@ public class EaseChatPrimaryMenu extends LinearLayout implements View.OnClickLis
             return;
         }
         speakButton.setText("\u6309\u4f4f \u8bf4\u8bdd");
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // Released at once: nothing was recorded yet, which the length check below turns down.
+        }
         recorder.release();
         recorder = null;
         int seconds = (int) ((SystemClock.elapsedRealtime() - recordStart) / 1000);
