@@ -10,7 +10,7 @@ package backend
  * "authori-zation"). Answers: the envelope {success, status, result, errors{code, message}}; a missing or
  * unknown token gets errors.code 20101. State is in memory, per account and per baby; every answer is
  * computed from what was sent and stored. Billing (mall order pay, VIP order) answers unpaid orders that
- * only a test's own call (markPaid) can mark paid.
+ * only a test's own call (markPaid) can mark paid. The mall host puts its answer under "data", not "result".
  */
 
 import com.app.core.http.HostCommon
@@ -177,7 +177,9 @@ object Backend : Dispatcher() {
             return try {
                 if (route.auth && baby == null) throw ApiError(20101, "登录已失效，请重新登录")
                 val result = route.handle(Call(method, key, params, match.groupValues.drop(1), baby, request))
-                MockResponse().setHeader("Content-Type", "application/json").setBody(envelope(result))
+                // The mall host answers under "data", where MainShopPostOrderPayResult reads it.
+                val body = if (host == "mall") json(mapOf("success" to true, "status" to 200, "data" to result)) else envelope(result)
+                MockResponse().setHeader("Content-Type", "application/json").setBody(body)
             } catch (e: ApiError) {
                 MockResponse().setHeader("Content-Type", "application/json").setBody(failure(e.code, e.message.orEmpty()))
             }
@@ -208,7 +210,7 @@ object Backend : Dispatcher() {
     /** Reads a data file of the stand-in (stubs/server/backend/data). */
     fun data(name: String): String = File(System.getProperty("user.dir"), "stubs/server/backend/data/$name").readText()
 
-    /** The voice websocket: `connected`, then a text frame answered with `recognized` and a `workflow_response`. */
+    /** The voice websocket: `connected`, then a text frame answered with `recognized` (empty text) and a `workflow_response`. */
     private class VoiceSocket : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             webSocket.send(json(mapOf("type" to "connected")))
@@ -219,7 +221,8 @@ object Backend : Dispatcher() {
             when (frame.get("type")?.asString) {
                 "text" -> {
                     val said = frame.get("text")?.asString.orEmpty()
-                    webSocket.send(json(mapOf("type" to "recognized", "text" to said, "normalized_text" to said, "intent" to voiceIntent)))
+                    // The app shows what was typed itself; an empty text adds no second bubble.
+                    webSocket.send(json(mapOf("type" to "recognized", "text" to "", "normalized_text" to "", "intent" to voiceIntent)))
                     webSocket.send(json(mapOf("type" to "workflow_response", "text" to "已收到：$said")))
                 }
                 "audio" -> webSocket.send(json(mapOf("type" to "error", "message" to "not recognised")))

@@ -143,9 +143,11 @@ object Routes {
         }
         route("POST", "mall/api/order/pay") { call ->
             val order = call.baby().insert("orders", call.params + mapOf("order_id" to "mall" + nextId(), "paid" to false))
+            // WeChat's PayReq fields, or Alipay's order string, for the stored unpaid order.
             val config: Any = if (call.str("paytype") == "weixin")
-                mapOf("appid" to "", "partnerid" to "", "prepayid" to "", "noncestr" to "", "package" to "", "sign" to "", "timestamp" to 0)
-            else ""
+                mapOf("appid" to "", "partnerid" to "", "prepayid" to order["order_id"], "noncestr" to nextId(), "package" to "Sign=WXPay",
+                    "sign" to "", "timestamp" to System.currentTimeMillis() / 1000)
+            else "out_trade_no=${order["order_id"]}&subject=${call.str("uni")}"
             mapOf("status" to "unpaid", "result" to mapOf("order_id" to order["order_id"], "pay_url" to "", "pay_key" to "", "jsConfig" to config))
         }
         MainRoutes.install()
