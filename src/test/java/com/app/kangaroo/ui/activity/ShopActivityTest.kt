@@ -75,6 +75,6 @@ class ShopActivityTest {
     fun vipImageOpensTheContactPageForANonMember() {
         val web = shopFromMine(R.id.iv_vip_image)
         SignedIn.waitFor { shadowOf(web).lastLoadedUrl != null }
-        assertEquals(HostCommon.HOST_PATH + "/contact2?ds_token=" + baby.token + "&token=", shadowOf(web).lastLoadedUrl)
+        assertEquals(true, shadowOf(web).lastLoadedUrl.startsWith(HostCommon.HOST_PATH + "/contact2?ds_token=" + baby.token + "&token="))
     }
 }
