@@ -82,13 +82,11 @@ object UserPresenter {
         baseDto.patch().execute(object : KMStringResult() {
             override fun onSuccess() {
                 if (isSuccess) {
-                    // On success every cached field is overwritten from this map, even keys it
-                    // does not hold. For an absent key, toString() on null gives the text "null"
-                    // and the casts give null.
-                    KMConfig.userInfo?.show_baby_name = hashMap.get("show_baby_name").toString()
-                    KMConfig.userInfo?.baby_name = hashMap.get("baby_name").toString()
-                    KMConfig.userInfo?.profile_photo = hashMap.get("profile_photo") as String?
-                    KMConfig.userInfo?.sex = hashMap.get("sex") as Int?
+                    // On success only the keys this map holds are copied into the cached user info.
+                    if (hashMap.containsKey("show_baby_name")) KMConfig.userInfo?.show_baby_name = hashMap.get("show_baby_name").toString()
+                    if (hashMap.containsKey("baby_name")) KMConfig.userInfo?.baby_name = hashMap.get("baby_name").toString()
+                    if (hashMap.containsKey("profile_photo")) KMConfig.userInfo?.profile_photo = hashMap.get("profile_photo") as String?
+                    if (hashMap.containsKey("sex")) KMConfig.userInfo?.sex = hashMap.get("sex") as Int?
                     eventBusPostTagNoParam(eventbusTag)
                 } else {
                     showErrorMessage()
