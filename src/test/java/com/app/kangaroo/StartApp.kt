@@ -27,9 +27,12 @@ import java.io.File
 class StartApp {
 
     class Runner(type: Class<*>) : RobolectricTestRunner(type) {
-        init {
-            val arch = System.getProperty("os.arch").orEmpty()
-            if (arch == "amd64" || arch == "x86_64") System.setProperty("robolectric.graphicsMode", "NATIVE")
+        // Set before the runner is built: set later, the native fonts are not loaded and no text is drawn.
+        companion object {
+            init {
+                val arch = System.getProperty("os.arch").orEmpty()
+                if (arch == "amd64" || arch == "x86_64") System.setProperty("robolectric.graphicsMode", "NATIVE")
+            }
         }
     }
 
