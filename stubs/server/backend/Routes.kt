@@ -49,6 +49,9 @@ object Profiles {
 object Routes {
     private val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
+    /** A release newer than the app (version_name, version_code, force_update, download_url…); only a test sets it. */
+    @Volatile var newestRelease: Map<String, Any?>? = null
+
     fun install() = with(Backend) {
         route("POST", "user/send_verify_code", auth = false) { call ->
             val phone = call.need("cellphone")
@@ -83,9 +86,11 @@ object Routes {
         route("GET", "user/delete_user") { call -> deleteAccount(call.baby().account); null }
         route("GET", "user/mall_token") { call -> mapOf("mall_access_token" to call.baby().account.mallToken) }
         route("GET", "common/patient_app_version_check", auth = false) { call ->
-            // The newest version the stand-in knows of is the one asking: no update.
-            mapOf("has_update" to false, "force_update" to false, "platform" to call.str("platform"),
-                "version_name" to call.str("version_name"), "version_code" to call.str("version_code"))
+            // Without a newer release (only a test's own call publishes one) the version asking is the newest: no update.
+            val newer = newestRelease?.takeIf { (it["version_code"] as Int) > (call.str("version_code").toIntOrNull() ?: 0) }
+            newer?.plus(mapOf("has_update" to true, "platform" to call.str("platform")))
+                ?: mapOf("has_update" to false, "force_update" to false, "platform" to call.str("platform"),
+                    "version_name" to call.str("version_name"), "version_code" to call.str("version_code"))
         }
         route("POST", "common/feedback") { call ->
             call.baby().account.feedback += call.need("content"); null
