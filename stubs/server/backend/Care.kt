@@ -258,7 +258,7 @@ object Followups {
         val posture = baby.rows("postures").filter { it.seconds("record_date") <= until }.maxByOrNull { it.seconds("record_date") }
         val feeding = baby.rows("family_feeding").lastOrNull { it.text("followup_plan_id") == row.text("id") }
         fun fed(vararg keys: String) = keys.firstNotNullOfOrNull { key -> feeding?.text(key)?.takeIf { it.isNotBlank() } }
-        val breast = fed("breast_milk_bottle", "")
+        val breast = fed("breast_milk_bottle", "breast_milk")
         val formula = fed("formula", "premature_formula_remarks")
         val fortifiers = fed("milk_fortifiers")
         val method = when {

@@ -19,7 +19,7 @@ class MustFoodAddBean(
         "牛奶" -> "milk"
         "酸奶" -> "yogurt"
         "母乳瓶喂" -> "breast_milk_bottle"
-        "母乳胸喂" -> "breast_milk"
+        "母乳亲喂" -> "breast_milk"
         "配方奶粉" -> "formula"
         "早产配方奶粉" -> "premature_formula_remarks"
         "全剂量强化" -> "milk_fortifiers"

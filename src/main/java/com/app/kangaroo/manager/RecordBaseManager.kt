@@ -98,7 +98,7 @@ class RecordBaseManager {
                 recyclerView = findViewById(R.id.recycler_medicine)
                 ll_search = findViewById(R.id.ll_search)
 
-                findViewByIdK<LinearLayout>(R.id.rootView).setOnClickListener {
+                findViewByIdK<View>(R.id.rootView).setOnClickListener {
                     setGone(R.id.recycler_medicine)
                 }
 

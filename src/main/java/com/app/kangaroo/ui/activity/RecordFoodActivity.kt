@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.core.base.BarBaseActivity
 import com.app.kangaroo.R
+import com.app.kangaroo.adapter.EditViewAdapter
 import com.app.kangaroo.bean.OptionsEntity
 import com.app.kangaroo.bean.RecordFoodBean
 import com.app.kangaroo.bean.RecordListener
@@ -36,6 +38,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.Gson
 import com.hyphenate.easeim.common.livedatas.LiveDataBus
+import com.zee.base.BaseZAdapter
 import com.zee.bean.DateStyle
 import com.zee.dialog.BindViewAdapter
 import com.zee.dialog.MyDialog
@@ -305,8 +308,23 @@ class RecordFoodActivity : BarBaseActivity() {
             override fun canScrollVertically(): Boolean = false
         }
 
-    private fun recordFoodAdapter(): RecyclerView.Adapter<*> =
-        findViewById<ZxRecyclerView>(R.id.recycler_food_record).baseRVAdapter
+    /** One row a chosen food: tv_food_name shows it, what is typed in tv_food_value is kept as its input_more. */
+    private fun recordFoodAdapter(): RecyclerView.Adapter<*> = object : BaseZAdapter<ShowInfo>() {
+        override fun getLayoutResID(): Int = R.layout.activity_record_assist_food_item
+
+        override fun initViews(parentView: View, location: Int) {
+            val bean = getBean()
+            setText(R.id.tv_food_name, bean.name)
+            val value = findViewById<EditText>(R.id.tv_food_value)
+            (value.tag as? TextWatcher)?.let { value.removeTextChangedListener(it) }
+            value.setText(bean.input_more)
+            value.tag = object : EditViewAdapter() {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    bean.input_more = s.toString()
+                }
+            }.also { value.addTextChangedListener(it) }
+        }
+    }
 
     @SubscribeMainThread
     fun onEventBusUpPicSuccess(upLoadPicResult: UpLoadPicResult) {
@@ -509,7 +527,7 @@ class RecordFoodActivity : BarBaseActivity() {
             val t_hours: String = if (hours < 10) "0$hours" else hours.toString()
             val t_minutes: String = if (minutes < 10) "0$minutes" else minutes.toString()
             time_data = t_hours + ":" + t_minutes
-            timeSelectText!!.text = time_data
+            timeTextView!!.text = ZDateUtil.DateToString(mDate, DateStyle.YYYY_MM_DD) + " " + time_data
         }
             .setLayoutRes(
                 R.layout.pickerview_custom_time

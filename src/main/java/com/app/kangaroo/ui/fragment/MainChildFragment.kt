@@ -143,6 +143,8 @@ class MainChildFragment : BaseFragment() {
         MainPresenter.user_rights()
         MainPresenter.getStandardContent()
         AppointVisitPresenter.getDoorServiceDetails()
+        // The latest follow-up record ("followup_record") gives MainActivity the plan id of the sheet's 诊前必填 row.
+        MainPresenter.followupRecord()
         loadTcmStudy()
         loadRecords()
     }
