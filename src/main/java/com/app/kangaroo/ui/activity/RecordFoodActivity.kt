@@ -314,6 +314,7 @@ class RecordFoodActivity : BarBaseActivity() {
 
         override fun initViews(parentView: View, location: Int) {
             val bean = getBean()
+            setVisibleOrGone(isFirstItem(), R.id.rl_root_title)
             setText(R.id.tv_food_name, bean.name)
             val value = findViewById<EditText>(R.id.tv_food_value)
             (value.tag as? TextWatcher)?.let { value.removeTextChangedListener(it) }
