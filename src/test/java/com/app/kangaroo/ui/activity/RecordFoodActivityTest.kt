@@ -10,7 +10,6 @@ import com.zee.view.ZxTagLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,25 +18,26 @@ class RecordFoodActivityTest {
     @Test
     fun chosenFoodsAreStoredWithTheirAmounts() {
         val baby = SignedIn.baby("13900000041")
-        val activity = Robolectric.buildActivity(RecordFoodActivity::class.java, RecordSheet.open(R.id.tv_c1)).setup().get()
-        val tags = activity.findViewById<ZxTagLayout>(R.id.ll_tagLayout)
-        SignedIn.waitFor { tags.childCount == 8 }
-        tags.getChildAt(0).performClick()
-        tags.getChildAt(2).performClick()
+        RecordSheet.use(RecordFoodActivity::class.java, R.id.tv_c1) { activity ->
+            val tags = activity.findViewById<ZxTagLayout>(R.id.ll_tagLayout)
+            SignedIn.waitFor { tags.childCount == 8 }
+            tags.getChildAt(0).performClick()
+            tags.getChildAt(2).performClick()
 
-        // One row a food: its name, and the amount typed beside it.
-        val rows = RecordSheet.rows(activity.findViewById<RecyclerView>(R.id.recycler_food_record))
-        assertEquals(listOf("谷薯类", "蔬菜类"), rows.map { it.findViewById<TextView>(R.id.tv_food_name).text.toString() })
-        rows[0].findViewById<EditText>(R.id.tv_food_value).setText("30")
-        rows[1].findViewById<EditText>(R.id.tv_food_value).setText("15")
-        activity.findViewById<EditText>(R.id.etext_other).setText("吃得很香")
-        activity.findViewById<View>(R.id.tv_upload).performClick()
+            // One row a food: its name, and the amount typed beside it.
+            val rows = RecordSheet.rows(activity.findViewById<RecyclerView>(R.id.recycler_food_record))
+            assertEquals(listOf("谷薯类", "蔬菜类"), rows.map { it.findViewById<TextView>(R.id.tv_food_name).text.toString() })
+            rows[0].findViewById<EditText>(R.id.tv_food_value).setText("30")
+            rows[1].findViewById<EditText>(R.id.tv_food_value).setText("15")
+            activity.findViewById<EditText>(R.id.etext_other).setText("吃得很香")
+            activity.findViewById<View>(R.id.tv_upload).performClick()
 
-        SignedIn.waitFor { activity.isFinishing }
-        val record = baby.rows("records").single()
-        assertEquals("2", record["template_id"])
-        assertEquals("吃得很香", record["additional_text"])
-        @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("1" to "30", "3" to "15"), (record["options"] as List<Map<String, Any?>>).map { it["input"] to it["input_more"] })
+            SignedIn.waitFor { activity.isFinishing }
+            val record = baby.rows("records").single()
+            assertEquals("2", record["template_id"])
+            assertEquals("吃得很香", record["additional_text"])
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(listOf("1" to "30", "3" to "15"), (record["options"] as List<Map<String, Any?>>).map { it["input"] to it["input_more"] })
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.app.kangaroo.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,18 +18,33 @@ object RecordSheet {
 
     /** Taps the sheet's row (again, until it starts something) and gives the intent of the screen it starts. */
     fun open(row: Int): Intent {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tv_main_baobao).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<MainChildFragment>().single().requireView()
-        var started: Intent? = null
-        SignedIn.waitFor {
-            tab.findViewById<View>(R.id.tv_record).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
-            started = shadowOf(main).nextStartedActivity
-            started != null
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val main = controller.get()
+            main.findViewById<View>(R.id.tv_main_baobao).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = main.supportFragmentManager.fragments.filterIsInstance<MainChildFragment>().single().requireView()
+            var started: Intent? = null
+            SignedIn.waitFor {
+                tab.findViewById<View>(R.id.tv_record).performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+                started = shadowOf(main).nextStartedActivity
+                started != null
+            }
+            return started!!
+        } finally {
+            controller.pause().stop().destroy()
         }
-        return started!!
+    }
+
+    /** Starts the screen the sheet's row opens, hands it to the test and destroys it after, so that it leaves no bus subscriber behind. */
+    fun <T : Activity> use(type: Class<T>, row: Int, test: (T) -> Unit) {
+        val controller = Robolectric.buildActivity(type, open(row)).setup()
+        try {
+            test(controller.get())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** Lays a list out so that its rows exist. */

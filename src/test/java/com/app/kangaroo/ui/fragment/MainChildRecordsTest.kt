@@ -25,7 +25,8 @@ class MainChildRecordsTest {
         baby.insert("records", mapOf("template_id" to "4", "record_time" to System.currentTimeMillis() / 1000, "pics" to "",
             "additional_text" to "", "options" to listOf(mapOf("id" to "1", "subject_id" to "41", "input" to "3", "input_more" to ""))))
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<View>(R.id.tv_main_baobao).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.supportFragmentManager.fragments.filterIsInstance<MainChildFragment>().single().requireView()
@@ -38,5 +39,6 @@ class MainChildRecordsTest {
         SignedIn.waitFor { records.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layout_record_empty).visibility)
         assertEquals(0, baby.rows("records").size)
+        controller.pause().stop().destroy()
     }
 }
