@@ -8,9 +8,11 @@ import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
 import com.zee.view.ZxTagLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RecordFoodActivityTest {
@@ -30,6 +32,12 @@ class RecordFoodActivityTest {
             rows[0].findViewById<EditText>(R.id.tv_food_value).setText("30")
             rows[1].findViewById<EditText>(R.id.tv_food_value).setText("15")
             activity.findViewById<EditText>(R.id.etext_other).setText("吃得很香")
+            // The time row's wheel gives the hour and minute of the record's day.
+            activity.findViewById<TextView>(R.id.tv_curTime).text = "2020-01-01 00:00"
+            activity.findViewById<View>(R.id.sc_food_time_re).performClick()
+            ShadowDialog.getShownDialogs().forEach { it.findViewById<View>(R.id.tv_finish)?.performClick() }
+            val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+            assertTrue(activity.findViewById<TextView>(R.id.tv_curTime).text.matches(Regex("$day \\d{2}:\\d{2}")))
             activity.findViewById<View>(R.id.tv_upload).performClick()
 
             SignedIn.waitFor { activity.isFinishing }
