@@ -44,6 +44,8 @@ class CourtDataAllActivity : BarBaseActivity() {
                 // are fixed fragments, so the count must match the when branches below.
                 override fun getCount(): Int = 7
 
+                override fun getPageTitle(position: Int) = arrayOf("体重", "身长", "头围", "喂养", "辅食", "排便", "用药")[position]
+
                 override fun getItem(p0: Int): Fragment {
                     return when (p0) {
                         3 -> {

@@ -43,6 +43,8 @@ class MyDataActivity : BarBaseActivity() {
             // This must match the branches above. Changing it also changes the clamp range used
             // for EXTRA_INITIAL_TAB.
             override fun getCount(): Int = 7
+
+            override fun getPageTitle(position: Int) = arrayOf("体重", "身长", "头围", "喂养", "辅食", "排便", "用药")[position]
         }
 
         tabLayout.setViewPager(viewpage)

@@ -54,6 +54,8 @@ class MyDataActivity2 : BarBaseActivity() {
             // Six pages. Reordering them requires updating TAB_FEEDING_STATS and the position - 3
             // offset together.
             override fun getCount(): Int = 6
+
+            override fun getPageTitle(position: Int) = arrayOf("分析总结", "生长记录", "喂养", "体重", "身长", "头围")[position]
         }
 
         tabLayout.setViewPager(viewpage)
