@@ -29,10 +29,12 @@ object Profiles {
             val days = (now - birth) / 86400
             profile["inteam_duration"] = "${days}天"
             profile["age"] = "${days / 30}月${days % 30}天"
-            // Corrected age counts from the due date when the baby came early.
-            val correctedDays = if (due > birth) (now - due) / 86400 else days
-            profile["corrected_age"] = "${correctedDays / 30}月${correctedDays % 30}天"
-            profile["corrected_age_number"] = correctedDays / 30.0
+            // Corrected age counts from the due date when the baby came early; before it, the gestational
+            // age "N周M天" (and its number in weeks), which the growth charts read as such.
+            val correctedDays = Ages.correctedDays(baby, now)!!
+            val gestationalDays = 280 + correctedDays
+            profile["corrected_age"] = if (correctedDays < 0) "${gestationalDays / 7}周${gestationalDays % 7}天" else "${correctedDays / 30}月${correctedDays % 30}天"
+            profile["corrected_age_number"] = if (correctedDays < 0) gestationalDays / 7.0 else correctedDays / 30.0
             if (due > birth) profile["gestational_age"] = "${40 - (due - birth) / (7 * 86400)}周"
         }
         val postures = baby.rows("postures").sortedBy { (it["record_date"] as? Number)?.toLong() ?: 0L }
@@ -208,13 +210,16 @@ object Growth {
         return if (id == null) baby.insert("postures", fields) else baby.find("postures", id).apply { putAll(fields) }
     }
 
-    /** Rows oldest first; seriesX is the age on the chosen reference (1 Fenton: gestational weeks, else months). */
+    /**
+     * Rows oldest first; seriesX is the age on the chosen reference: 1 the China standard, in corrected months;
+     * 2 Fenton, in gestational weeks; none (the home chart), Fenton's weeks before the due date, else corrected months.
+     */
     fun list(baby: Baby, reference: String): List<Map<String, Any?>> {
-        val birth = (baby.profile["birth_date"] as? Number)?.toLong() ?: 0L
         val due = (baby.profile["due_date"] as? Number)?.toLong() ?: 0L
+        val fenton = reference == "2" || reference.isEmpty() && due * 1000 > System.currentTimeMillis()
         return baby.rows("postures").sortedBy { it["record_date"] as Long }.map { row ->
             val date = row["record_date"] as Long
-            val x = if (reference == "1" && due > 0) 40 + (date - due) / (7 * 86400.0) else (date - birth) / (30.4375 * 86400)
+            val x = if (fenton) 40 + (date - due) / (7 * 86400.0) else (Ages.correctedDays(baby, date) ?: 0L) / 30.4375
             LinkedHashMap(row).apply {
                 put("seriesX", x)
                 put("record_date", date)
