@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Data
 import com.app.kangaroo.R
+import com.app.kangaroo.presenter.CountDataPresenter
 import com.app.kangaroo.ui.activity.MainActivity
 import com.app.kangaroo.SignedIn
 import org.junit.After
@@ -53,6 +54,9 @@ class MainServiceFragmentTest {
         SignedIn.waitFor { root.findViewById<TextView>(R.id.tv_weight).text.toString() == "4.05kg" }
         // The previous weight is the last one before today, picked by the backend.
         assertEquals("3.90kg", root.findViewById<TextView>(R.id.tv_last_weight).text.toString())
+        // The weight chart plots today at one month of corrected age (due 30 days ago), not two months since birth.
+        SignedIn.waitFor { CountDataPresenter.sBodyInfoList?.lastOrNull()?.weight == 4.05 }
+        assertEquals(0.99, CountDataPresenter.sBodyInfoList!!.last().seriesX, 0.01)
         // The title bar's own tv_title (the plan rows have one too), from the profile the backend keeps.
         val title = (root as ViewGroup).children.first { it.id == R.id.tv_title } as TextView
         SignedIn.waitFor { title.text.toString() == "小满" }
