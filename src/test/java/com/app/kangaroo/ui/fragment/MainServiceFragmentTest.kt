@@ -15,6 +15,7 @@ import backend.Team
 import backend.text
 import backend.maps
 import com.app.kangaroo.R
+import com.app.kangaroo.presenter.CountDataPresenter
 import com.app.kangaroo.presenter.MainPresenter
 import com.app.kangaroo.ui.activity.MainActivity
 import com.app.kangaroo.SignedIn
@@ -67,6 +68,9 @@ class MainServiceFragmentTest {
         SignedIn.waitFor { root.findViewById<TextView>(R.id.tv_weight).text.toString() == "4.05kg" }
         // The previous weight is the last one before today, picked by the backend.
         assertEquals("3.90kg", root.findViewById<TextView>(R.id.tv_last_weight).text.toString())
+        // The weight chart plots today at one month of corrected age (due 30 days ago), not two months since birth.
+        SignedIn.waitFor { CountDataPresenter.sBodyInfoList?.lastOrNull()?.weight == 4.05 }
+        assertEquals(0.99, CountDataPresenter.sBodyInfoList!!.last().seriesX, 0.01)
         // The title bar's own tv_title (the plan rows have one too), from the profile the backend keeps.
         val title = root.findViewById<View>(R.id.container_title).findViewById<TextView>(R.id.tv_title)
         SignedIn.waitFor { title.text.toString() == "小满" }
