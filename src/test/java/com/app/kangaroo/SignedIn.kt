@@ -6,19 +6,37 @@ import com.app.core.common.KMConfig
 import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.presenter.CountDataPresenter
 import com.app.kangaroo.presenter.MainPresenter
+import com.zee.http.request.ZxRequest
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Test helpers: a fresh backend stand-in with one signed-in account, and a bounded wait on the main looper. */
+/** Test helpers: a fresh start with one signed-in account, and a bounded wait on the main looper. */
 object SignedIn {
 
     fun baby(cellphone: String): backend.Baby {
+        freshStart()
+        return Backend.account(cellphone).babies.first().also { SharedPreferencesUtils.saveString("access_token", it.token) }
+    }
+
+    /** What a fresh install starts with: an empty backend, no prefs, no screens of earlier tests, no caches in the app's objects. */
+    fun freshStart() {
         forgetEarlierScreens()
+        // Requests of earlier tests still in flight answer now, not in this test (an answer to a stale token opens the login screen).
+        settleRequests()
         Backend.start().reset()
-        // What a fresh process starts without: the caches the app keeps in its objects.
+        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
         KMConfig.userInfo = null
         for (name in listOf("teamBean", "imData")) MainPresenter::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         CountDataPresenter.clearGrowthBodyInfo()
-        return Backend.account(cellphone).babies.first().also { SharedPreferencesUtils.saveString("access_token", it.token) }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
+    /** Waits until no request is in flight and the answers are handled. */
+    fun settleRequests() {
+        val client = ZxRequest::class.java.getDeclaredField("CLIENT").apply { isAccessible = true }.get(null) as OkHttpClient
+        waitFor { client.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Screens of earlier tests are never destroyed: take them off the app's event bus, so they can't act on this test's events. */

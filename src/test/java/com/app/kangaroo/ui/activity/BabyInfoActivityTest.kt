@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.app.core.common.KMConfig
-import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
 import com.app.kangaroo.ui.activity.old.BabyInfoActivity
@@ -30,7 +29,6 @@ class BabyInfoActivityTest {
 
     @Before
     fun signIn() {
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
         baby = SignedIn.baby("13800000061")
         baby.profile.putAll(mapOf("baby_name" to "小满", "sex" to 1, "birth_date" to 1_700_049_600L, "due_date" to 1_701_000_000L))
     }

@@ -12,7 +12,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.app.core.common.KMConfig
 import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
@@ -37,9 +36,7 @@ class BabyOnboardingActivityTest {
 
     @Before
     fun startBackend() {
-        Backend.start().reset()
-        KMConfig.userInfo = null
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
+        SignedIn.freshStart()
     }
 
     /** Logs in through the login screen and opens the screen it starts. */

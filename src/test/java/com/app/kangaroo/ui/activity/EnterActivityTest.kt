@@ -7,6 +7,7 @@ import backend.Backend
 import com.app.core.common.KMConfig
 import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
+import com.app.kangaroo.SignedIn
 import com.zee.extendobject.spSaveValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,10 +28,7 @@ class EnterActivityTest {
 
     @Before
     fun startBackend() {
-        Backend.start().reset()
-        KMConfig.userInfo = null
-        // The app keeps one SharedPreferences for the process, past each test's application: start without a token.
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
+        SignedIn.freshStart()
     }
 
     private fun launch() = Robolectric.buildActivity(EnterActivity::class.java).setup().get()

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
-import com.app.core.common.KMConfig
 import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
@@ -27,9 +26,7 @@ class LoginActivityTest {
 
     @Before
     fun startBackend() {
-        Backend.start().reset()
-        KMConfig.userInfo = null
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
+        SignedIn.freshStart()
     }
 
     private fun requestCode(activity: LoginActivity) {

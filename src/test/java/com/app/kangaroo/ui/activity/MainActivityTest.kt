@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import backend.Backend
 import backend.Routes
-import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
 import org.junit.After
@@ -28,7 +27,6 @@ class MainActivityTest {
 
     @Test
     fun aNewerReleaseShowsTheUpdateDialogWhichOpensTheDownload() {
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
         SignedIn.baby("13800000071")
         val url = Backend.url("/h5/download/kangaroo.apk")
         Routes.newestRelease = mapOf("version_name" to "9.0.0", "version_code" to 900, "force_update" to false,

@@ -29,7 +29,6 @@ class MySystemSettingActivityTest {
 
     @Before
     fun signIn() {
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
         baby = SignedIn.baby("13800000051")
     }
 

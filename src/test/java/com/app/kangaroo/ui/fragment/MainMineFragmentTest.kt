@@ -38,7 +38,6 @@ class MainMineFragmentTest {
 
     @Before
     fun signIn() {
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
         baby = SignedIn.baby("13800000041")
         baby.profile.putAll(mapOf("baby_name" to "小满", "birth_date" to 1_700_049_600L, "due_date" to 1_701_000_000L))
     }
@@ -50,6 +49,8 @@ class MainMineFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(enter).nextStartedActivity).setup().get()
         main.findViewById<View>(R.id.tv_main_mine).performClick()
         SignedIn.waitFor { main.findViewById<TextView?>(R.id.tv_baby_name)?.text?.isNotEmpty() == true }
+        // The start asks for the user info more than once: all answered, before a test changes the session.
+        SignedIn.settleRequests()
         return main
     }
 

@@ -52,8 +52,7 @@ class ChatActivityTest {
 
     @Before
     fun signIn() {
-        // Prefs and the IM client outlive each test's application: start with neither a token nor an IM login.
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
+        // The IM client outlives each test's application: start without an IM login.
         im.logout(false)
         baby = SignedIn.baby("13900000061")
         groupId = "group_" + baby.id
