@@ -105,9 +105,9 @@ class DoorListActivityTest {
         val booking = baby.rows("door_services").single()
         assertEquals("望京街1号", booking["address"])
         assertEquals("110105", booking["district_id"])
-        // The baby tab's card shows the booking and one visit less.
+        // The baby tab's card shows the booking (from the details) and one visit less (from the rights), each as it answers.
         SignedIn.waitFor { tab.findViewById<TextView>(R.id.tv_door_service).text.startsWith("已预约") }
-        assertEquals("剩余2次", tab.findViewById<TextView>(R.id.tv_door_service_remain).text.toString())
+        SignedIn.waitFor { tab.findViewById<TextView>(R.id.tv_door_service_remain).text.toString() == "剩余2次" }
     }
 
     /** Taps tomorrow's cell of the month calendar, swiping to the next month first when tomorrow is in it. */
