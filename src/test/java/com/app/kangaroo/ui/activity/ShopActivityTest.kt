@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.WebView
 import com.app.core.common.KMConfig
 import com.app.core.http.HostCommon
-import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
 import org.junit.After
@@ -29,7 +28,6 @@ class ShopActivityTest {
     fun signIn() {
         baby = SignedIn.baby("13900000061")
         baby.profile["vip_promotion_image_type"] = "1"
-        SharedPreferencesUtils.saveString("mall_access_token", "")
     }
 
     @After

@@ -62,7 +62,6 @@ class ChatActivityTest {
     fun close() {
         opened.reversed().forEach { it.pause().stop().destroy() }
         im.logout(false)
-        SharedPreferencesUtils.sharedPreferencesEdit.edit().clear().commit()
     }
 
     @Test
