@@ -81,6 +81,10 @@ public class EMChatManager {
             fail(callback, ERROR_NOT_LOGGED_IN, "User is not logged in");
             return;
         }
+        // As a server would, an outgoing message made while signed out is sent as the signed-in user.
+        if (message.direct() == EMMessage.Direct.SEND && message.getFrom() == null) {
+            message.setFrom(client.getCurrentUser());
+        }
         String conversationId = message.conversationId();
         if (conversationId == null || conversationId.trim().isEmpty()) {
             fail(callback, ERROR_NO_RECEIVER, "Message has no receiver");

@@ -254,7 +254,7 @@ class FlowUpSubscribeActivity : BarBaseActivity() {
         val date= CalendarUtil.getCurrentDate()
 
         calendarView.setStartEndDate("2021.1","2058.12")
-            .setInitDate("${date[0]}.${date[1]- 1}")
+            .setInitDate("${date[0]}.${date[1]}")
             .setSingleDate("${date[0]}.${date[1]}.${date[2]}")
             .init()
     }

@@ -353,6 +353,7 @@ class MainActivity : BaseActivity() {
 
     fun showDialog() {
         MyDialogK.initBottom(R.layout.dialog_main_record) {
+            this.setOnClickListenerAndDismiss(R.id.iv_close)
             this.setOnClickListenerAndDismiss(R.id.layout_must_input) {
                 // The must-input entry does nothing until a followup_record event has supplied a
                 // plan id.

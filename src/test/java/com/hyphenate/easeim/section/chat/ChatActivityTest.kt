@@ -128,7 +128,7 @@ class ChatActivityTest {
     }
 
     @Test
-    fun aMessageSentWhileSignedOutOfImIsResentAfterTheRepairAndShownAsSent() {
+    fun aMessageSentWhileSignedOutOfImIsResentAfterTheRepairAndShownAndQuotedAsTheUsers() {
         // A push opens the chat before the IM client has signed in.
         start(Intent(app, MainActivity::class.java).putExtra("groupid", groupId))
         val chat = nextChat()
@@ -141,6 +141,16 @@ class ChatActivityTest {
         val text = findAll(list(chat), TextView::class.java).single { it.text.toString() == "宝宝有点吐奶" }
         val row = generateSequence(text as View) { it.parent as? View }.first { it is EaseChatRow }
         assertNotNull(row.findViewById<View>(R.id.tv_delivered))
+
+        // A long press quotes the resent message as the user's own, and the reply is shown as sent.
+        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performLongClick()
+        chat.findViewById<EditText>(R.id.et_sendmessage).setText("吐了两次")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val quote = findAll(list(chat), TextView::class.java).single { it.id == R.id.tv_quote }
+        assertEquals("回复 我：宝宝有点吐奶", quote.text.toString())
+        val reply = generateSequence(quote as View) { it.parent as? View }.first { it is EaseChatRow }
+        assertNotNull(reply.findViewById<View>(R.id.tv_delivered))
     }
 
     @Test

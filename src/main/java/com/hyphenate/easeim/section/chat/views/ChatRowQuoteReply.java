@@ -22,7 +22,7 @@ public class ChatRowQuoteReply extends EaseChatRow {
 
     @Override
     protected void onInflateView() {
-        inflater.inflate(showSenderType ? R.layout.item_quote_reply_receive : R.layout.item_quote_reply_send, this);
+        inflater.inflate(showSenderType ? R.layout.item_quote_reply_send : R.layout.item_quote_reply_receive, this);
     }
 
     @Override
