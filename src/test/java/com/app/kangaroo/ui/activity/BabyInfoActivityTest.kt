@@ -37,7 +37,8 @@ class BabyInfoActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tv_main_mine).performClick()
         SignedIn.waitFor { KMConfig.userInfo != null }
-        shadowOf(Looper.getMainLooper()).idle()
+        // Every user/user the tabs asked for answers now, not over this test's edit.
+        SignedIn.settleRequests()
         main.supportFragmentManager.fragments.filterIsInstance<MainMineFragment>().single()
             .requireView().findViewById<View>(R.id.iv_edit).performClick()
         return Robolectric.buildActivity(BabyInfoActivity::class.java, next(main)).setup().get()
