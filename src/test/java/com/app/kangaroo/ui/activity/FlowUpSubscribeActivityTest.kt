@@ -49,6 +49,8 @@ class FlowUpSubscribeActivityTest {
         val intent = shadowOf(main).nextStartedActivity
         val screen = Robolectric.buildActivity(FlowUpSubscribeActivity::class.java, intent).setup().also { controllers += it }.get()
         val sure = screen.findViewById<TextView>(R.id.tv_sure)
+        // Both the next follow-up and the free slots answer before a day is picked (the layout already reads 预约).
+        SignedIn.settleRequests()
         SignedIn.waitFor { screen.mCanSelectList != null && sure.text.toString() == "预约" }
         assertEquals(View.GONE, sure.visibility)
 
