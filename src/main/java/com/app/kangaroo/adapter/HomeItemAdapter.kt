@@ -38,15 +38,16 @@ abstract class HomeItemAdapter : MultiItemAdapter<MainItem>() {
 	}
 
 	private fun initInfo(recycler: ZxRecyclerView, info: List<RecordItem>, item: MainItem) {
-		// The nested adapter is built once per recycler and then only given new data, so a reused
-		// row keeps its click target from the first bind.
+		// The nested adapter is built once per recycler and then only given new data; the current
+		// item is kept on the recycler so a reused row opens the task it is bound to.
+		recycler.setTag(R.id.recycler_message, item)
 		when (val adapter = recycler.adapter) {
 			null -> {
 				recycler.adapter = object : BaseZAdapter<RecordItem>(info) {
 					override fun initViews(parentView: View, location: Int) {
 						setText(R.id.id_info, getBean().getInfo())
 						parentView.setOnClickListener {
-							openInfoActivity(item)
+							openInfoActivity(recycler.getTag(R.id.recycler_message) as MainItem)
 						}
 					}
 
