@@ -2,6 +2,7 @@ package com.app.kangaroo.adapter
 
 import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -65,9 +66,9 @@ class RecordAdapter(
                     com.yubinglabs.kangaroo.R.id.recycler_a
                 )
                 if (mClassTag == 1&&bean.subject_name=="喂养方式") {//重喂
-                    // Seeds the selection for this row with the option at index location, not
-                    // index 0, so options must have more than location entries or this throws.
-                    listOption.put(location, arrayListOf(options[location]))
+                    // Seeds the selection for this row with the first option, matching the
+                    // preselected tag.
+                    listOption.put(location, arrayListOf(options[0]))
                     TagLayoutUtils.initViews(tagLayout, bean, object : RecordListener {
                         override fun initDatas(
                             layout: ZxTagLayout,
@@ -81,10 +82,9 @@ class RecordAdapter(
                                 isSelectXW = list[0].option_name != "胸喂"
                                 recyclerView.setVisibleOrGone(isSelectXW)
                                 foodList.clear()
-                                // The feeding-type row is assumed to sit directly after the
-                                // feeding-method row, whose index was saved in recordIndex when
-                                // that row bound. If the order changes, the wrong row refreshes.
-                                notifyItemChanged(recordIndex+1)//只局部刷新
+                                // The feeding-type row saved its own index in recordIndex when
+                                // it bound, so that row alone refreshes.
+                                notifyItemChanged(recordIndex)//只局部刷新
                             }
                         }
                     })
@@ -301,9 +301,10 @@ class RecordAdapter(
             override fun initViews(parentView: View, location: Int) {
                 val bean = getBean()
                 val findViewById = this.findViewById<EditText>(R.id.tv_food_value)
-                // A new watcher is added on every bind. afterTextChanged writes the text back into
-                // the bound ShowInfo, which is the same object held in foodList.
-                findViewById?.addTextChangedListener(object : EditViewAdapter() {
+                // The previous watcher is removed and a new one added on every bind. afterTextChanged
+                // writes the text back into the bound ShowInfo, which is the same object held in foodList.
+                (findViewById?.tag as? TextWatcher)?.let { findViewById.removeTextChangedListener(it) }
+                val watcher = object : EditViewAdapter() {
                     override fun afterTextChanged(p0: Editable?) {
                         bean?.apply {
                             input_more = p0.toString()
@@ -318,7 +319,9 @@ class RecordAdapter(
                         count: Int
                     ) {
                     }
-                })
+                }
+                findViewById?.addTextChangedListener(watcher)
+                findViewById?.tag = watcher
                 // Runs after the watcher is attached, so setting the text also passes the value
                 // back to input_more unchanged.
                 findViewById.setText((bean?.input_more))
@@ -399,7 +402,7 @@ class RecordAdapter(
                     0, 1 -> {
                         //喂养类型判断是否显示就可以了
                         if (it.subject_name == "喂养类型" && (!isSelectXW || foodList.size > 0)) {
-                            return true
+                            return@forEachIndexed
                         }
                         // A choice row counts as answered once any entry exists for its position,
                         // even if that list is empty.
@@ -428,8 +431,8 @@ class RecordAdapter(
                         }
                     }
                     6 -> {
-                        // Never fails, since deleting the last medicine puts back a blank one.
-                        if( medicineList.size<1){
+                        // Fails while every medicine entry is still blank.
+                        if( medicineList.all { m -> TextUtils.isEmpty(m.input) }){
                             showToastShort("请${it.subject_name}")
                             return false
                         }
