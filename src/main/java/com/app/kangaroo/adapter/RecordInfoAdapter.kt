@@ -27,6 +27,9 @@ class RecordInfoAdapter(list:ArrayList<RecordItem>) : BaseZAdapter<RecordItem>(l
 		else if (item.videos.isNotEmpty()){
 			showVideoInfo(findViewById(R.id.recycler_data_pic), item.videos)
 		}
+		else {
+			setGone(R.id.recycler_data_pic)
+		}
 		// Posts the whole record on click; listeners subscribe under this event name.
 		parentView.setOnClickListener {
 			item.eventBusPost("recordItem")
