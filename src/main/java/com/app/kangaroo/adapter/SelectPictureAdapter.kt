@@ -46,7 +46,7 @@ class SelectPictureAdapter(var pictureList: ArrayList<VideoBean>) : BaseZAdapter
                 if (bean.type == 1) {
                     PictureSelector.create(UIUtils.getCurActivity() as Context?)
                         .openGallery(SelectMimeType.ofImage())
-                        .setMaxVideoSelectNum(10 - pictureList.size)
+                        .setMaxSelectNum(10 - pictureList.size)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .forResult(object :
                             OnResultCallbackListener<LocalMedia> {
