@@ -74,6 +74,7 @@ class SelectVideoAdapter(var pictureList: ArrayList<VideoBean>) : BaseZAdapter<V
             // The background is hidden here because recycled rows may still show it from an add
             // tile.
             setGone(R.id.iv_pic_bg)
+            setGone(R.id.iv_add_pic)
             setVisible(R.id.iv_pic_1_cancel)
             setVisible(R.id.iv_pic_1)
             ImageUtils.loadImage(view, bean.imageUrl)
