@@ -83,6 +83,7 @@ class AudioRecorderManager(private val context: Context) {
             return
         }
 
+        stop()
         onAudioReadyCallback = onAudioReady
 
         // 启动录音
@@ -135,8 +136,8 @@ class AudioRecorderManager(private val context: Context) {
 
         } catch (e: Exception) {
             Log.e(TAG, "启动录音失败", e)
-            // release() calls stop(), which returns early while isRecording is false. The explicit
-            // releases that follow it still free the AudioRecord and effects.
+            // release() calls stop(), which also runs while isRecording is false if an AudioRecord
+            // is held. The explicit releases that follow it still free the AudioRecord and effects.
             release()
         }
     }
@@ -307,9 +308,9 @@ class AudioRecorderManager(private val context: Context) {
      * 停止录音
      */
     fun stop() {
-        // Does nothing once the loop has ended on its own, so a recording ended by VAD keeps its
-        // AudioRecord and effects until release() or the next start() overwrites them.
-        if (!isRecording) return
+        // Does nothing when no recording is running and no AudioRecord is held. A recording ended
+        // by VAD still has its AudioRecord and effects, which are stopped and released here.
+        if (!isRecording && audioRecord == null) return
 
         Log.d(TAG, "停止录音")
         isRecording = false
