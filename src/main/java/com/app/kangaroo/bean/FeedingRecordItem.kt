@@ -454,14 +454,15 @@ data class FeedingRecordItem(
         }
 
         /**
-         * Strips every non-digit before parsing, so "120ml" gives 120 but "-1" gives 1 and "2.5"
-         * gives 25; the plain toIntOrNull fallback only runs when no digit exists at all.
+         * Plain integers and decimals are parsed first, so "-1" gives -1 and "2.5" gives 2;
+         * otherwise every non-digit is stripped, so "120ml" gives 120.
          */
         private fun integerFromValue(value: JsonElement?, defaultValue: Int = 0): Int {
             if (value == null || value.isJsonNull) return defaultValue
             val raw = asStringOrBlank(value)
             val digits = raw.filter { it.isDigit() }
-            return digits.toIntOrNull() ?: raw.toIntOrNull() ?: defaultValue
+            val trimmed = raw.trim()
+            return trimmed.toIntOrNull() ?: trimmed.toDoubleOrNull()?.toInt() ?: digits.toIntOrNull() ?: defaultValue
         }
 
         private fun fillAbnormalFields(
