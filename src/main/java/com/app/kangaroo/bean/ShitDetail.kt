@@ -34,14 +34,15 @@ data class ShitDetail(
     }
 
     /**
-     * An empty list throws at list[0]; each day needs at least one record.
+     * An empty list yields an empty string for that day.
      */
     private fun getSingleJSStr(list: List<ShitBean>): String {
 
         val stringBuilder = StringBuilder("")
 
-        // Declared non-null, so this block always runs; it is no guard against an empty list.
-        list?.let {
+        // Skipped for a day the answer leaves out or an empty list, since the day label comes
+        // from the first record.
+        list?.takeIf { it.isNotEmpty() }?.let {
 
             // The first record's seconds timestamp labels the day as MM_DD plus weekday.
             val fristDate: Date = Date(list[0].record_time * 1000)
