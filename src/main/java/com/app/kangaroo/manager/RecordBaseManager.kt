@@ -182,6 +182,7 @@ class RecordBaseManager {
                 // An empty result keeps the previous list and leaves the panel as it was.
                 if (ZListUtils.isNoEmpty(list)  ) {
                     recyclerView.setList(list)
+                    recyclerView.setVisible()
                     ll_search.setVisible()
                 }
             }
