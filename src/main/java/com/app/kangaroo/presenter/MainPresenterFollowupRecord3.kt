@@ -8,6 +8,8 @@ class MainPresenterFollowupRecord3 : KMStringResult() {
     override fun onSuccess() {
         val list=this.optObject("result", ServiceFollowItem::class.java,true)
         // Only the first item of the "result" list is posted under "followup_record".
-        eventBusPost(list[0],"followup_record")
+        if (list.isNotEmpty()) {
+            eventBusPost(list[0],"followup_record")
+        }
     }
 }
