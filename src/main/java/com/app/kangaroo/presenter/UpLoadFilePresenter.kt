@@ -79,6 +79,8 @@ object UpLoadFilePresenter {
     // 批量上传视频
     fun upLoadingVideos(videsList: ArrayList<VideoBean>) {
         var index = 0
+        var finished = 0
+        val total = videsList.count { it.type == 0 }
         val sb: StringBuilder = StringBuilder()
         val loadingDialog = LoadingDialog.newLoadDialog().setLoadingTxt("上传视频中")
         // Shown before the loop because each video gets its own request and callbacks.
@@ -117,9 +119,10 @@ object UpLoadFilePresenter {
                         }
 
                         override fun onEnd() {
-                            // Dismisses and posts only when the success count equals list size
-                            // minus one; any other count leaves the dialog open.
-                            if (index == videsList.size - 1) {
+                            // Dismisses and posts once every started upload has ended,
+                            // whether it succeeded or failed.
+                            finished++
+                            if (finished == total) {
                                 loadingDialog.dismiss()
                                 eventBusPost(sb.toString(), "video")
                             }
