@@ -74,6 +74,10 @@ class DoorListActivity : BarBaseActivity() {
                     }
                     return
                 }
+                parentView.findViewById<LinearLayout>(R.id.linear_layout_with_icon)?.visibility = View.VISIBLE
+                parentView.findViewById<TextView>(R.id.tv_rights_tips)?.visibility = View.VISIBLE
+                parentView.findViewById<ConstraintLayout>(R.id.layout_demonstration)?.visibility = View.VISIBLE
+                parentView.findViewById<TextView>(R.id.tv_new_user_rights_tips)?.visibility = View.VISIBLE
                 // Orders 1 to 6 get spelled-out labels. Any other value, including 7 or
                 // non-numeric text, is inserted verbatim.
                 parentView.findViewById<TextView>(R.id.tv_service_title).text =
