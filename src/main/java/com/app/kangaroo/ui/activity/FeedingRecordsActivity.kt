@@ -187,6 +187,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
             if (resultRecordDetailEntity != null) {
                 // The server addtime is in seconds. For example, 1700000000 becomes 1700000000000
                 // ms for Date.
+                timeTextView = findViewById<TextView>(R.id.tv_curTime)
                 if (resultRecordDetailEntity!!.addtime!!.toLong() > 0) {
                     mDate!!.time = resultRecordDetailEntity!!.addtime!!.toLong() * 1000
 
@@ -520,6 +521,7 @@ class FeedingRecordsActivity : BarBaseActivity() {
     fun submitValue() {
         findViewById<ZxTextView>(R.id.tv_upload).setOnClickListener {
 
+            timeTextView = findViewById<TextView>(R.id.tv_curTime)
             mDate = ZDateUtil.StringToDate(
                 timeTextView!!.text.toString(),
                 DateStyle.YYYY_MM_DD_HH_MM
