@@ -180,13 +180,14 @@ class MustInputActivity : BarBaseActivity() {
                            UIUtils.hideKeyboard(textValue)
                        }
                        setOnClickListenerAndDismiss(com.yubinglabs.kangaroo.R.id.tv_sure) {
-                           // The typed text is stored on the bean before the blank check, so a
-                           // blank entry still replaces the old value.
-                           bean.value = textValue.text.toString()
-                           if (bean.value.isBlank()) {
+                           // The typed text is checked for blank before it is stored on the
+                           // bean, so a blank entry keeps the old value.
+                           val inputValue = textValue.text.toString()
+                           if (inputValue.isBlank()) {
                                showToastShort("请输入")
                                return@setOnClickListenerAndDismiss
                            }
+                           bean.value = inputValue
                            UIUtils.hideKeyboard(textValue)
                            recyclerView_food_other.notifyItemChanged()
                        }
@@ -394,12 +395,13 @@ class MustInputActivity : BarBaseActivity() {
                         }
                         setOnClickListenerAndDismiss(com.yubinglabs.kangaroo.R.id.tv_sure) {
                             UIUtils.hideKeyboard(textValue)
-                            // As above, the value is assigned before it is checked for blank.
-                            bean.value = textValue.text.toString()
-                            if (bean.value.isBlank()) {
+                            // As above, the value is checked for blank before it is assigned.
+                            val inputValue = textValue.text.toString()
+                            if (inputValue.isBlank()) {
                                 showToastShort("请输入")
                                 return@setOnClickListenerAndDismiss
                             }
+                            bean.value = inputValue
                             recyclerview_food_way.notifyItemChanged()
                         }
                     }.show()
