@@ -271,7 +271,7 @@ class RecordBaseActivity : BaseActivity() {
         mDate = date
         mUploadRecord.setRecorddata(date.getTime()); //记录时间
         val recordAdapter: RecordAdapter =
-            findViewById<ZxRecyclerView>(R.id.recycler_value).adapter as RecordAdapter
+            (findViewById<ZxRecyclerView>(R.id.recycler_value).adapter as? RecordAdapter) ?: return
         var arrayList:ArrayList<OptionsEntity> = recordAdapter.getOptionList();         //获取所有的自选选项 如大便次数
         var medicineList: ArrayList<RecordMedicine> = recordAdapter.medicineList;    //获取所有的服药记录
         for (optionBeanEntity in arrayList) {                   //把所有的自选选项添加
@@ -355,6 +355,7 @@ class RecordBaseActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        eventBusUnRegister(this)
         super.onDestroy()
         // Super runs first, then the adapter releases its own resources.
         mRecordAdapter?.onDestroy()
