@@ -338,6 +338,7 @@ class RecordFoodActivity : BarBaseActivity() {
         }
         result.addAll(arrayList)
         mUploadRecord.putImageUrl(result)
+        submitResult()
     }
 
     fun submitValue() {
