@@ -42,9 +42,7 @@ class RecordDetailListActivity : BarBaseActivity() {
             adapter = RecordInfoAdapter(mMainItem.records)
         }
         findViewById<ZxTextView>(R.id.tv_add_new_record).setOnClickListener {
-            val intent = Intent(this, RecordBaseActivity::class.java)
-            intent.putExtra("data", mMainItem as Serializable)
-            startActivity(intent)
+            startActivity(mMainItem, null)
         }
     }
 
