@@ -44,7 +44,7 @@ class EatFragment : BaseFragment() {
     private var weekStart = Date()
     private var weekEnd = Date()
 
-    /** True from a request until its stats arrive; stats posted for another page are not taken. */
+    /** True from a request until stats with records of its week arrive; stats posted for another page are not taken. */
     private var loading = false
     private var stats: FeedingCareEventStats? = null
     private var showingVolume = false
@@ -114,7 +114,8 @@ class EatFragment : BaseFragment() {
         if (!loading) return
         // Stats of another week (another page) are left to the page that asked.
         if (result.records.any { it.recordTime.before(weekStart) || it.recordTime.after(weekEnd) }) return
-        loading = false
+        // Empty stats name no week, so the request stays open for the result of the week shown.
+        if (result.records.isNotEmpty()) loading = false
         stats = result
         showStats(result)
     }
