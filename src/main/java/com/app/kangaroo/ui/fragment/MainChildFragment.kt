@@ -127,15 +127,15 @@ class MainChildFragment : BaseFragment() {
             IMRepairManager.openConsult(requireActivity(), KMConfig.userInfo?.im_groupid, "照护师咨询")
         }
 
-        loadedBabyId = KMConfig.userInfo?.id
+        loadedBabyId = KMConfig.userInfo?.baby_id
         loadData()
     }
 
     /** Another baby picked on the home or mine page: the page is loaded again for it. */
     @SubscribeMainThread
     fun onEventBusUserInfo(userInfo: UserInfo) {
-        if (loadedBabyId != null && userInfo.id != loadedBabyId) loadData()
-        loadedBabyId = userInfo.id
+        if (loadedBabyId != null && userInfo.baby_id != loadedBabyId) loadData()
+        loadedBabyId = userInfo.baby_id
     }
 
     private fun loadData() {
