@@ -62,6 +62,7 @@ class VoiceAssistantActivity : BaseActivity(), VoiceWebSocketListener {
     private var recordHUD: VoiceRecordHUD? = null
     private var recordDurationSeconds = 0
     private var longPressCancelled: Boolean = false
+    private var micPermissionAsked = false
 
     // 录音时长计时
     private val recordDurationHandler = Handler(Looper.getMainLooper())
@@ -568,9 +569,12 @@ class VoiceAssistantActivity : BaseActivity(), VoiceWebSocketListener {
         super.onResume()
         applyTheme()
         applyInputMode()
-        // Checked on every resume, so the permission prompt appears again each time the user comes
-        // back without granting it.
-        checkMicrophonePermission()
+        // Checked on the first resume only, so closing the permission prompt does not raise it
+        // again straight away.
+        if (!micPermissionAsked) {
+            micPermissionAsked = true
+            checkMicrophonePermission()
+        }
     }
 
     override fun onPause() {
