@@ -188,6 +188,7 @@ class VoiceSiriOrbView @JvmOverloads constructor(
         // iterate over a copy: cancelling removes the animator from the list via its listener
         transientAnimators.toList().forEach { it.cancel() }
         transientAnimators.clear()
+        inTransition = false
     }
 
     /** Smooth EMA on volume to avoid jittery scaling. */
@@ -247,6 +248,7 @@ class VoiceSiriOrbView @JvmOverloads constructor(
         // volumeScale changes the size.
         breathAnimator?.cancel()
         processingRingAnimator?.cancel()
+        transientAnimators.toList().forEach { it.cancel() }
         breathScale     = 1f
         completionScale = 1f
 
@@ -279,6 +281,7 @@ class VoiceSiriOrbView @JvmOverloads constructor(
 
             // 阶段2：延迟后闪光淡出 + 球缩回，然后切换到 IDLE
             postDelayed({
+                if (!inTransition) return@postDelayed
                 animateTo(flashAlpha, 0f, 420L, easeOut = false) {
                     flashAlpha = it; invalidate()
                 }
@@ -299,6 +302,7 @@ class VoiceSiriOrbView @JvmOverloads constructor(
 
     private fun applyProcessing(animated: Boolean) {
         breathAnimator?.cancel()
+        transientAnimators.toList().forEach { it.cancel() }
         volumeScale     = 1f
         completionScale = 1f
 
@@ -386,13 +390,15 @@ class VoiceSiriOrbView @JvmOverloads constructor(
             interpolator = if (easeOut) DecelerateInterpolator() else AccelerateDecelerateInterpolator()
             addUpdateListener { update(it.animatedValue as Float) }
             addListener(object : AnimatorListenerAdapter() {
+                private var cancelled = false
                 override fun onAnimationEnd(animation: Animator) {
                     // The animator is removed on both end and cancel, so the list only holds
                     // animators still running.
                     transientAnimators.remove(animation)
-                    onEnd?.invoke()
+                    if (!cancelled) onEnd?.invoke()
                 }
                 override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
                     transientAnimators.remove(animation)
                 }
             })
