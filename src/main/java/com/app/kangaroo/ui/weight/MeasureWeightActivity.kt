@@ -181,10 +181,11 @@ class MeasureWeightActivity : BleBaseActivity(), ScanFilterListener,
     }
 
     /**
-     * Restores the disconnected layout. isConnect is not cleared here, so heartRun does not resume
-     * scanning after a disconnect.
+     * Restores the disconnected layout. isConnect is cleared here, so heartRun resumes scanning
+     * after a disconnect.
      */
     override fun onDisConnected(mac: String?, code: Int) {
+        isConnect = false
 
         Log.d("fuck", "onDisConnected: $mBluetoothService ")
         iv_bluetooth.setVisible()
@@ -533,6 +534,7 @@ class MeasureWeightActivity : BleBaseActivity(), ScanFilterListener,
 
     override fun onPause() {
         super.onPause()
+        wsMainHandler.removeCallbacksAndMessages(null)
     }
 
 }
