@@ -37,11 +37,11 @@ object HomeDataUtils {
             // order.
             textView[i].text = "$day"
 
+            val wasSelect = isSelect
             textView[i].setOnClickListener {
-                // isSelect is read when the view is clicked, not when the listener is set. By then
-                // the loop has finished and isSelect is true if today was found, so clicks post no
-                // event.
-                if (!isSelect) {
+                // The value of isSelect is captured when the listener is set, so days up to and
+                // including today post an event when clicked.
+                if (!wasSelect) {
                     eventBusPost(date, "selectItem")
                 }
             }
