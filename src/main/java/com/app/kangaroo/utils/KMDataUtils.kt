@@ -18,10 +18,9 @@ object KMDataUtils {
         val cal = Calendar.getInstance()
         cal.firstDayOfWeek = Calendar.SUNDAY
         var currentDate = cal[Calendar.DAY_OF_WEEK]
-        // Sunday is remapped from 1 to 8, so on a Sunday the offset below is 1 - 8 = -7 and the
-        // result is the Sunday seven days earlier.
+        // Sunday stays 1, so on a Sunday the offset below is 1 - 1 = 0 and the result is today.
         currentDate = if (currentDate == 1) {
-            8
+            1
         } else {
             currentDate
         }
@@ -61,10 +60,9 @@ object KMDataUtils {
         val cal = Calendar.getInstance()
         cal.firstDayOfWeek = Calendar.SUNDAY
         var currentDate = cal[Calendar.DAY_OF_WEEK]
-        // This uses the same Sunday-to-8 rule as getWeekDate, so on a Sunday it returns the
-        // previous Sunday.
+        // This uses the same Sunday rule as getWeekDate, so on a Sunday it returns today.
         currentDate = if (currentDate == 1) {
-            8
+            1
         } else {
             currentDate
         }
