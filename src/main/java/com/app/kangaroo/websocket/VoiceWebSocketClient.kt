@@ -53,7 +53,7 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
      */
     fun connect() {
         // This only blocks a second connect after onOpen. While a handshake is still pending,
-        // calling it again opens another socket and replaces the stored one.
+        // calling it again opens another socket, replaces the stored one and cancels the old one.
         if (isConnected) {
             Log.d(TAG, "WebSocket 已连接，跳过")
             return
@@ -69,6 +69,7 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
         // OkHttp calls these callbacks on its own thread, so every listener call is posted to the
         // main looper. isConnected and reconnectAttempts are written from both threads without
         // synchronization.
+        val previous = webSocket
         webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 Log.d(TAG, "WebSocket 连接成功")
@@ -84,6 +85,7 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                if (isStale(webSocket)) return
                 Log.e(TAG, "WebSocket 连接失败: ${t.message}")
                 isConnected = false
                 stopHeartbeat()
@@ -94,6 +96,7 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
             // A closure started by the server does not lead to a reconnect. Only onFailure calls
             // tryReconnect.
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                if (isStale(webSocket)) return
                 Log.d(TAG, "WebSocket 关闭: code=$code, reason=$reason")
                 isConnected = false
                 stopHeartbeat()
@@ -104,6 +107,7 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
                 Log.d(TAG, "WebSocket 正在关闭: code=$code")
             }
         })
+        previous?.cancel()
     }
 
     /**
@@ -269,6 +273,11 @@ class VoiceWebSocketClient(private val userId: String, private val listener: Voi
      */
     private fun stopHeartbeat() {
         handler.removeCallbacks(heartbeatRunnable)
+    }
+
+    private fun isStale(socket: WebSocket): Boolean {
+        val current = webSocket
+        return current != null && current !== socket
     }
 
     /**
