@@ -1550,20 +1550,24 @@ public class WebViewActivity extends BaseInitActivity {
     private final class AlbumJavascriptBridge {
         @JavascriptInterface
         public void postNavigationState(String payload) {
-            String currentUrl = resolveCurrentBabyAlbumUrl(webview != null ? webview.getUrl() : null);
-            if (!isBabyAlbumMode(currentUrl)) {
-                return;
-            }
-            applyAlbumNavigationStatePayload(payload);
+            runOnUiThread(() -> {
+                String currentUrl = resolveCurrentBabyAlbumUrl(webview != null ? webview.getUrl() : null);
+                if (!isBabyAlbumMode(currentUrl)) {
+                    return;
+                }
+                applyAlbumNavigationStatePayload(payload);
+            });
         }
 
         @JavascriptInterface
         public void postPickerMode(String payload) {
-            String currentUrl = resolveCurrentBabyAlbumUrl(webview != null ? webview.getUrl() : null);
-            if (!isBabyAlbumMode(currentUrl)) {
-                return;
-            }
-            applyAlbumPickerModePayload(payload);
+            runOnUiThread(() -> {
+                String currentUrl = resolveCurrentBabyAlbumUrl(webview != null ? webview.getUrl() : null);
+                if (!isBabyAlbumMode(currentUrl)) {
+                    return;
+                }
+                applyAlbumPickerModePayload(payload);
+            });
         }
     }
 
