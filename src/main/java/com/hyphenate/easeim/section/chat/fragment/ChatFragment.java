@@ -2,6 +2,8 @@ package com.hyphenate.easeim.section.chat.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,21 +169,23 @@ public class ChatFragment extends Fragment {
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
-                refreshMessages();
+                new Handler(Looper.getMainLooper()).post(() -> refreshMessages());
             }
 
             @Override
             public void onError(int code, String error) {
-                Context context = getContext();
-                if (context == null) {
-                    return;
-                }
-                if (!EMClient.getInstance().isLoggedIn()) {
-                    // Not signed in to IM: the account is repaired, signed in and the message sent again.
-                    IMRepairManager.showSendFailureDialog(context, message, code, error);
-                } else {
-                    Toast.makeText(context, IMRepairManager.failureText(code, error), Toast.LENGTH_SHORT).show();
-                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Context context = getContext();
+                    if (context == null) {
+                        return;
+                    }
+                    if (!EMClient.getInstance().isLoggedIn()) {
+                        // Not signed in to IM: the account is repaired, signed in and the message sent again.
+                        IMRepairManager.showSendFailureDialog(context, message, code, error);
+                    } else {
+                        Toast.makeText(context, IMRepairManager.failureText(code, error), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
