@@ -93,6 +93,7 @@ public class BleValueBean {
             byte[] manufacturerSpecificData = bleStrUtils.getManufacturerSpecificData();
             // Uses the same byte layout and length rules as the raw-bytes constructor.
             if (manufacturerSpecificData != null && manufacturerSpecificData.length >= macByte.length + 8) {
+                manufacturerData = manufacturerSpecificData;
                 BleLog.i(TAG, "\u8bbe\u5907\u5730\u5740+\u5382\u5546\u6570\u636e:" + mac + "||" + BleStrUtils.byte2HexStr(manufacturerSpecificData));
                 System.arraycopy(manufacturerSpecificData, 2, mCID, 0, mCID.length);
                 mCid = ((mCID[0] & 0XFF) << 8) + (mCID[1] & 0XFF);
