@@ -159,6 +159,9 @@ public class RemoteControlDevice extends BaseBleDevice {
 
     //获取仪器的反馈消息
     private void getErr(final byte[] data) {
+        if (data.length < 2) {
+            return;
+        }
         String message = "";
         //出错的代码
         final byte code = data[1];
