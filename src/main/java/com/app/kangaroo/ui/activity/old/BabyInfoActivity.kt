@@ -170,7 +170,7 @@ class BabyInfoActivity : BarBaseActivity() {
     var picturePath = ""
     fun selectPic(){
         // Only the first selected image is uploaded, and a cancelled selection does nothing.
-        PictureSelector.create(UIUtils.getCurActivity()).openGallery(SelectMimeType.ofImage()).setMaxVideoSelectNum(1)
+        PictureSelector.create(UIUtils.getCurActivity()).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
             .setImageEngine(GlideEngine.createGlideEngine())
             .setCropEngine(ImageFileCropEngine()).forResult(object :
             OnResultCallbackListener<LocalMedia> {
