@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RecordBaseActivityTest {
@@ -24,6 +25,9 @@ class RecordBaseActivityTest {
             val form = activity.findViewById<RecyclerView>(R.id.recycler_value)
             SignedIn.waitFor { form.adapter != null }
             val (medicines, advice) = RecordSheet.rows(form)
+            // The medicine is required: with its row still blank the form is not sent.
+            activity.findViewById<View>(R.id.tv_upload).performClick()
+            assertTrue(ShadowToast.showedToast("请用药"))
 
             // The medicine row opens the medicine dialog: a name searched and picked, an amount and a unit.
             RecordSheet.rows(medicines.findViewById(R.id.recycler_medicine))[0].performClick()

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
+import com.app.kangaroo.bean.VideoBean
+import com.luck.picture.lib.entity.LocalMedia
 import com.zee.view.ZxTagLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RecordFoodActivityTest {
@@ -46,6 +49,25 @@ class RecordFoodActivityTest {
             assertEquals("吃得很香", record["additional_text"])
             @Suppress("UNCHECKED_CAST")
             assertEquals(listOf("1" to "30", "3" to "15"), (record["options"] as List<Map<String, Any?>>).map { it["input"] to it["input_more"] })
+        }
+    }
+
+    @Test
+    fun aNewPictureIsUploadedAndTheRecordSent() {
+        val baby = SignedIn.baby("13900000064")
+        RecordSheet.use(RecordFoodActivity::class.java, R.id.tv_c1) { activity ->
+            val tags = activity.findViewById<ZxTagLayout>(R.id.ll_tagLayout)
+            SignedIn.waitFor { tags.childCount == 8 }
+            tags.getChildAt(0).performClick()
+            RecordSheet.rows(activity.findViewById<RecyclerView>(R.id.recycler_food_record))[0]
+                .findViewById<EditText>(R.id.tv_food_value).setText("30")
+            // What the picture grid adds for a photo picked in PictureSelector: a local file before the add tile.
+            val photo = File.createTempFile("meal", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            activity.mPictureList.add(0, VideoBean(0, LocalMedia().apply { realPath = photo.path }))
+            activity.findViewById<View>(R.id.tv_upload).performClick()
+
+            SignedIn.waitFor { activity.isFinishing }
+            assertTrue(baby.rows("records").single()["pics"].toString().contains("/files/"))
         }
     }
 }
