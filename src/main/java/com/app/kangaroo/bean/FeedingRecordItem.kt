@@ -26,7 +26,7 @@ data class FeedingRecordItem(
     // 母乳
     var leftDuration: Int = 0,
     var rightDuration: Int = 0,
-    var breastFeedMethod: Int = 0, // 0=亲喂, 1=奶瓶
+    var breastFeedMethod: Int = BREAST_METHOD_DIRECT, // 0=亲喂, 1=奶瓶
     var breastEstimatedAmount: Int = 0,
     var fortifierAmount: Float = 0f,
     var fortifierUnit: String = "g",
@@ -75,7 +75,7 @@ data class FeedingRecordItem(
     /** 详情文本 */
     fun displayDetail(): String = when (type) {
         FeedingRecordType.BREAST -> {
-            if (breastFeedMethod == 1) {
+            if (breastFeedMethod == BREAST_METHOD_BOTTLE) {
                 val items = mutableListOf("母乳瓶喂")
                 if (breastEstimatedAmount > 0) items.add("预计${breastEstimatedAmount}ml")
                 if (fortifierAmount > 0) items.add("强化剂${fortifierAmount}${fortifierUnit}")
@@ -136,7 +136,7 @@ data class FeedingRecordItem(
          */
         fun resolvedFeedingDuration(): Int {
         if (feedingDurationMinutes > 0) return feedingDurationMinutes
-        if (type == FeedingRecordType.BREAST && breastFeedMethod == 0) {
+        if (type == FeedingRecordType.BREAST && breastFeedMethod == BREAST_METHOD_DIRECT) {
             return leftDuration + rightDuration
         }
         return 0
@@ -146,8 +146,8 @@ data class FeedingRecordItem(
         val payload = linkedMapOf<String, Any>()
         val eventType = when (type) {
             FeedingRecordType.BREAST -> {
-                val breastFeedType = if (breastFeedMethod == 1) "breast_milk_bottle" else "breast_milk"
-                val feedingMethod = if (breastFeedMethod == 1) "bottle" else "direct"
+                val breastFeedType = if (breastFeedMethod == BREAST_METHOD_BOTTLE) "breast_milk_bottle" else "breast_milk"
+                val feedingMethod = if (breastFeedMethod == BREAST_METHOD_BOTTLE) "bottle" else "direct"
                 val estimatedAmount = breastEstimatedAmount
                 payload["feeding_type"] = breastFeedType
                 payload["breast_feed_method"] = feedingMethod
@@ -157,12 +157,12 @@ data class FeedingRecordItem(
                 val duration = resolvedFeedingDuration()
                 payload["duration_minutes"] = duration
                 payload["feeding_duration_minutes"] = duration
-                payload["feed_type"] = if (breastFeedMethod == 1) "母乳瓶喂" else "母乳亲喂"
+                payload["feed_type"] = if (breastFeedMethod == BREAST_METHOD_BOTTLE) "母乳瓶喂" else "母乳亲喂"
                 payload["breast_estimated_amount"] = estimatedAmount
                 payload["estimated_amount_ml"] = estimatedAmount
                 // Total volume and fortifier fields are sent only for bottle feeding; a blank unit
                 // is sent as "g".
-                if (breastFeedMethod == 1) {
+                if (breastFeedMethod == BREAST_METHOD_BOTTLE) {
                     payload["total_volume_ml"] = estimatedAmount
                     payload["fortifier_amount"] = fortifierAmount
                     payload["fortifier_unit"] = fortifierUnit.ifBlank { "g" }
@@ -395,9 +395,9 @@ data class FeedingRecordItem(
                     record.breastFeedMethod = when {
                         // The bottle type wins over an explicit method value, and a numeric string
                         // such as "1" is accepted; anything else means direct feeding (0).
-                        method == "bottle" || normalizedFeedingType == "breast_milk_bottle" -> 1
-                        method == "direct" -> 0
-                        else -> method.toIntOrNull() ?: 0
+                        method == "bottle" || normalizedFeedingType == "breast_milk_bottle" -> BREAST_METHOD_BOTTLE
+                        method == "direct" -> BREAST_METHOD_DIRECT
+                        else -> method.toIntOrNull() ?: BREAST_METHOD_DIRECT
                     }
                     val estimatedValue = valueOrNull(obj, "breast_estimated_amount")
                         ?: firstItem?.let { valueOrNull(it, "breast_estimated_amount") }
