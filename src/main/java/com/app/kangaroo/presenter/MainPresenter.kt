@@ -145,12 +145,12 @@ object MainPresenter {
 
     /** 新建记录 */
     fun record(uploadRecord: UploadRecord) {
-        post_KMRequest("record/record", uploadRecord.getHashMap()).execute(RecordResult1())
+        post_KMRequest("record/record", uploadRecord.getHashMap()).execute(RecordCreateResult())
     }
 
     /** 更新记录 */
     fun record(uploadRecord: UploadRecord, recordId: String) {
-        patchRequest("record/record/id/$recordId", uploadRecord.getUpHashMap()).execute(RecordResult2())
+        patchRequest("record/record/id/$recordId", uploadRecord.getUpHashMap()).execute(RecordUpdateResult())
     }
 
     /**
@@ -205,13 +205,13 @@ object MainPresenter {
      */
     fun record_posture(height: String, weight: String, head: String, date: Date) {
         post_KMRequest("record/record_posture", postureParams(height, weight, head, date))
-            .execute(RecordPostureResult2())
+            .execute(RecordPostureCreateResult())
     }
 
     /** 更新生长记录 */
     fun record_posture(id: String, height: String, weight: String, head: String, date: Date) {
         patchRequest("record/record_posture/id/$id", postureParams(height, weight, head, date))
-            .execute(RecordPostureResult4())
+            .execute(RecordPostureUpdateResult())
     }
 
     /** 上传体重秤测得的体重（kg），记录时间为当前 */
@@ -219,7 +219,7 @@ object MainPresenter {
         val map = HashMap<String, Any>()
         map["weight"] = weightKg
         map["record_date"] = Date().time / 1000
-        post_KMRequest("record/record_posture", map).execute(RecordPostureResult5())
+        post_KMRequest("record/record_posture", map).execute(RecordPostureWeightResult())
     }
 
     /** 删除生长记录 */
@@ -334,12 +334,12 @@ object MainPresenter {
         val map = HashMap<String, Any>()
         map["appoint_date"] = date.time / 1000
         map["schedule_id"] = scheduleId
-        patchRequest("followup/followup_appoint/id/$recordId", map).execute(MainPresenterFollowupAppoint2())
+        patchRequest("followup/followup_appoint/id/$recordId", map).execute(MainPresenterFollowupAppointUpdate())
     }
 
     /** 预约服务 */
     fun followupAppoint() {
-        post_KMRequest("followup/service_order").execute(MainPresenterFollowupAppoint1())
+        post_KMRequest("followup/service_order").execute(MainPresenterFollowupServiceOrder())
     }
 
     /** 随访详情 */
@@ -357,18 +357,18 @@ object MainPresenter {
         map["id"] = id
         map["followup_imgs"] = pics
         map["followup_template_id"] = templateId
-        post_KMRequest("followup/followup_record", map).execute(MainPresenterFollowupRecord1())
+        post_KMRequest("followup/followup_record", map).execute(MainPresenterFollowupRecordUpload())
     }
 
     /** 最近一次随访记录（列表的第一条，"followup_record"） */
     fun followupRecord() {
-        get_KMRequest("followup/followup_record").execute(MainPresenterFollowupRecord3())
+        get_KMRequest("followup/followup_record").execute(MainPresenterFollowupRecordLatest())
     }
 
     /** 随访记录详情（"ServiceFollowItemData"） */
     fun followupRecord(id: String) {
         get_KMRequest("followup/followup_record_detail", hashMapOf<String, Any>("id" to id))
-            .execute(MainPresenterFollowupRecord4())
+            .execute(MainPresenterFollowupRecordDetail())
     }
 
     /**

@@ -2,12 +2,15 @@ package com.app.kangaroo.presenter
 
 import com.app.core.http.KMStringResult
 import com.zee.extendobject.eventBusPostTagNoParam
+import com.zee.extendobject.showToastShort
 
-class RecordPostureResult2 : KMStringResult() {
+class RecordPostureUpdateResult : KMStringResult(true) {
     override fun onSuccess() {
-        // Failure is silent here: no toast, no event.
+        // A true "success" posts "record_posture_success"; otherwise a failure toast is shown.
         if (optBoolean("success")){
             eventBusPostTagNoParam("record_posture_success")
+        }else{
+            showToastShort("提交失败")
         }
     }
 }

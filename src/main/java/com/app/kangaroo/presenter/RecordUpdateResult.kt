@@ -4,7 +4,7 @@ import com.app.core.http.KMStringResult
 import com.zee.extendobject.eventBusPostTagNoParam
 import com.zee.extendobject.showToastShort
 
-class RecordResult2 : KMStringResult(true) {
+class RecordUpdateResult : KMStringResult(true) {
     override fun onSuccess() {
         // A true "success" posts "upLoadSuccess"; anything else shows a failure toast.
         if (optBoolean("success")){

@@ -2,15 +2,12 @@ package com.app.kangaroo.presenter
 
 import com.app.core.http.KMStringResult
 import com.zee.extendobject.eventBusPostTagNoParam
-import com.zee.extendobject.showToastShort
 
-class RecordPostureResult4 : KMStringResult(true) {
+class RecordPostureCreateResult : KMStringResult() {
     override fun onSuccess() {
-        // A true "success" posts "record_posture_success"; otherwise a failure toast is shown.
+        // Failure is silent here: no toast, no event.
         if (optBoolean("success")){
             eventBusPostTagNoParam("record_posture_success")
-        }else{
-            showToastShort("提交失败")
         }
     }
 }

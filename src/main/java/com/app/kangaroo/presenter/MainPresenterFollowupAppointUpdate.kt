@@ -4,7 +4,7 @@ import com.app.core.http.KMStringResult
 import com.zee.extendobject.eventBusPostTagNoParam
 import com.zee.extendobject.showToastShort
 
-class MainPresenterFollowupAppoint2 : KMStringResult(true) {
+class MainPresenterFollowupAppointUpdate : KMStringResult(true) {
     override fun onSuccess() {
         if (isSuccess){
             eventBusPostTagNoParam("upDateTimeSuccess")
