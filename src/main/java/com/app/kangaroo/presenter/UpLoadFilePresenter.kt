@@ -78,15 +78,14 @@ object UpLoadFilePresenter {
 
     // 批量上传视频
     fun upLoadingVideos(videsList: ArrayList<VideoBean>) {
-        var index = 0
         var finished = 0
         val total = videsList.count { it.type == 0 }
         val sb: StringBuilder = StringBuilder()
         val loadingDialog = LoadingDialog.newLoadDialog().setLoadingTxt("上传视频中")
         // Shown before the loop because each video gets its own request and callbacks.
         loadingDialog.showCurActivity()
-        // Requests run concurrently and share index and sb, so upload results are appended in
-        // completion order, not list order.
+        // Requests run concurrently and share sb, so upload results are appended in completion
+        // order, not list order.
         for ((_, item) in videsList.withIndex()) {
             if (item.type == 0) {//如果是上传进来的一个文件路径，则上传
                 val params = UploadFileParams()
@@ -100,8 +99,6 @@ object UpLoadFilePresenter {
                         override fun onUploadSuccess(data: String) {
                             val bean = Gson().fromJson(data, UpLoadPicResult::class.java)
                             if (bean.success) {
-                                // Counts successful uploads only; failed ones never raise index.
-                                index++
                                 sb.append(bean.result[0])
                                 // Every id is followed by a comma, so two results give "a,b,".
                                 sb.append(",")
