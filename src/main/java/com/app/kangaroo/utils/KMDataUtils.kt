@@ -17,13 +17,8 @@ object KMDataUtils {
         val sf = SimpleDateFormat("yyyy-MM-dd")
         val cal = Calendar.getInstance()
         cal.firstDayOfWeek = Calendar.SUNDAY
-        var currentDate = cal[Calendar.DAY_OF_WEEK]
-        // Sunday stays 1, so on a Sunday the offset below is 1 - 1 = 0 and the result is today.
-        currentDate = if (currentDate == 1) {
-            1
-        } else {
-            currentDate
-        }
+        val currentDate = cal[Calendar.DAY_OF_WEEK]
+        // Sunday is 1, so on a Sunday the offset below is 1 - 1 = 0 and the result is today.
         //星期天 value:1; 星期一 value:2; 星期二 value:3 ；星期三 value:4; 星期四 value:5 ；星期五 value:6 ；星期六 value:7；
         cal.add(Calendar.DATE, cal.firstDayOfWeek - currentDate) //获取本周星期天的日期
         // Formatting and parsing back with a date-only pattern cuts the time to local midnight.
@@ -59,13 +54,8 @@ object KMDataUtils {
     fun getMonWeak(): Date {
         val cal = Calendar.getInstance()
         cal.firstDayOfWeek = Calendar.SUNDAY
-        var currentDate = cal[Calendar.DAY_OF_WEEK]
+        val currentDate = cal[Calendar.DAY_OF_WEEK]
         // This uses the same Sunday rule as getWeekDate, so on a Sunday it returns today.
-        currentDate = if (currentDate == 1) {
-            1
-        } else {
-            currentDate
-        }
         //星期天 value:1; 星期一 value:2; 星期二 value:3 ；星期三 value:4; 星期四 value:5 ；星期五 value:6 ；星期六 value:7；
         cal.add(Calendar.DATE, cal.firstDayOfWeek - currentDate) //获取本周星期天的日期
         return cal.time
