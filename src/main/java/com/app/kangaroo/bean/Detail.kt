@@ -28,9 +28,9 @@ data class Detail(
     // Builds the HTML tooltip text for one day: date header, then each meal with its items.
     private fun getSingleJSStr(weekBeans: List<List<WeekBean>>?) =
         StringBuilder("").apply {
-            weekBeans?.run {
-                // record_time is in seconds, so it is multiplied by 1000 for Date. An empty outer
-                // or first inner list throws here.
+            weekBeans?.takeIf { it.isNotEmpty() }?.run {
+                // record_time is in seconds, so it is multiplied by 1000 for Date. An empty day is
+                // skipped above; an empty first inner list throws here.
                 val date = Date(get(0)[0].record_time * 1000.toLong())
                 append(ZDateUtil.DateToString(date, DateStyle.MM_DD))
                 append("/")

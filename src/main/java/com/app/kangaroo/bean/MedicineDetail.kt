@@ -36,9 +36,9 @@ data class MedicineDetail(
      */
     private fun getSingleJSStr(list:List<List<MedicineBean>>?) : String {
         val sb = StringBuilder("")
-        if (list!=null){
+        if (!list.isNullOrEmpty()){
             // record_time is in seconds; the first record of the first dose sets the date heading,
-            // so a non-null list needs at least one non-empty dose.
+            // so the first dose must not be empty.
             val date = Date(list[0][0].record_time * 1000)
             sb.append(ZDateUtil.DateToString(date, DateStyle.MM_DD))
             sb.append("/")
