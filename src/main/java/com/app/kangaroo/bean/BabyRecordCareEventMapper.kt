@@ -303,10 +303,12 @@ object BabyRecordCareEventMapper {
 
     private fun JsonElement?.integerFromValue(): Int {
         if (this == null || this.isJsonNull) return 0
-        // Non-digit characters are stripped, so "120ml" becomes 120. A minus sign is stripped too,
-        // and "1.5" becomes 15. Digit strings too large for an Int return 0.
-        val digits = this.asStringOrBlank().filter { it.isDigit() }
-        return digits.toIntOrNull() ?: this.asStringOrBlank().toIntOrNull() ?: 0
+        // Plain integers and decimals are parsed first, so "-1" gives -1 and "1.5" gives 1;
+        // otherwise non-digit characters are stripped, so "120ml" becomes 120. Digit strings too
+        // large for an Int return 0.
+        val trimmed = this.asStringOrBlank().trim()
+        val digits = trimmed.filter { it.isDigit() }
+        return trimmed.toIntOrNull() ?: trimmed.toDoubleOrNull()?.toInt() ?: digits.toIntOrNull() ?: 0
     }
 
     private fun JsonObject.payloadObject(): JsonObject {
