@@ -241,7 +241,7 @@ class MainServiceFragment : BaseFragment() {
         binding.llWeight.visibility = if (pregnancy) View.GONE else View.VISIBLE
         binding.layoutUploadtime.visibility = if (pregnancy) View.GONE else binding.layoutUploadtime.visibility
         // Loaded again for another baby (picked in ChildListPopup) or another stage.
-        val key = userInfo.id + "/" + userInfo.pregnancy_stage
+        val key = userInfo.baby_id + "/" + userInfo.pregnancy_stage
         if (key != loadedKey) {
             loadedKey = key
             loadData(pregnancy)
