@@ -123,7 +123,8 @@ class FeedingRecordFragment : BaseFragment() {
         if (!loading) return
         // Another page (another day) may have asked too; its records are not this day's.
         if (list.any { !sameDay(it.recordTime, currentDate) }) return
-        loading = false
+        // An empty list names no day, so the request stays open for the records of the day shown.
+        if (list.isNotEmpty()) loading = false
         records.clear()
         records.addAll(list)
         showRecords()
