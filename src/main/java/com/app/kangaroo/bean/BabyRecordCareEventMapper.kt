@@ -301,15 +301,8 @@ object BabyRecordCareEventMapper {
             }
     }
 
-    private fun JsonElement?.integerFromValue(): Int {
-        if (this == null || this.isJsonNull) return 0
-        // Plain integers and decimals are parsed first, so "-1" gives -1 and "1.5" gives 1;
-        // otherwise non-digit characters are stripped, so "120ml" becomes 120. Digit strings too
-        // large for an Int return 0.
-        val trimmed = this.asStringOrBlank().trim()
-        val digits = trimmed.filter { it.isDigit() }
-        return trimmed.toIntOrNull() ?: trimmed.toDoubleOrNull()?.toInt() ?: digits.toIntOrNull() ?: 0
-    }
+    /** Read as the feeding record reads its numbers: "-1" gives -1, "1.5" gives 1, "120ml" gives 120. */
+    private fun JsonElement?.integerFromValue(): Int = FeedingRecordItem.integerFromValue(this)
 
     private fun JsonObject.payloadObject(): JsonObject {
         val payload = valueOrNull("structured_payload")

@@ -457,7 +457,7 @@ data class FeedingRecordItem(
          * Plain integers and decimals are parsed first, so "-1" gives -1 and "2.5" gives 2;
          * otherwise every non-digit is stripped, so "120ml" gives 120.
          */
-        private fun integerFromValue(value: JsonElement?, defaultValue: Int = 0): Int {
+        internal fun integerFromValue(value: JsonElement?, defaultValue: Int = 0): Int {
             if (value == null || value.isJsonNull) return defaultValue
             val raw = asStringOrBlank(value)
             val digits = raw.filter { it.isDigit() }
