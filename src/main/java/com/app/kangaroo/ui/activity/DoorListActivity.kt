@@ -56,14 +56,17 @@ class DoorListActivity : BarBaseActivity() {
     fun door_services_plan(list: List<DoorServicesPlan>) {
         val adapter = object : Z1RecyclerAdapter<DoorServicesPlan>(R.layout.item_door_service_list) {
             override fun initViews(parentView: View, location: Int, bean: DoorServicesPlan) {
-                // This is the synthetic row appended for non-members. It hides all plan content
-                // and only offers the contact action, so it returns before any plan fields are
-                // read.
+                // A recycled view may come from either kind of row, so the plan content is shown or
+                // hidden on every bind.
+                val planVisibility = if (bean.order == "extra_button") View.GONE else View.VISIBLE
+                parentView.findViewById<LinearLayout>(R.id.linear_layout_with_icon)?.visibility = planVisibility
+                parentView.findViewById<TextView>(R.id.tv_rights_tips)?.visibility = planVisibility
+                parentView.findViewById<ConstraintLayout>(R.id.layout_demonstration)?.visibility = planVisibility
+                parentView.findViewById<TextView>(R.id.tv_new_user_rights_tips)?.visibility = planVisibility
+                // This is the synthetic row appended for non-members. Its plan content is hidden
+                // above and it only offers the contact action, so it returns before any plan
+                // fields are read.
                 if (bean.order == "extra_button") {
-                    parentView.findViewById<LinearLayout>(R.id.linear_layout_with_icon)?.visibility = View.GONE
-                    parentView.findViewById<TextView>(R.id.tv_rights_tips)?.visibility = View.GONE
-                    parentView.findViewById<ConstraintLayout>(R.id.layout_demonstration)?.visibility = View.GONE
-                    parentView.findViewById<TextView>(R.id.tv_new_user_rights_tips)?.visibility = View.GONE
                     val doorService = parentView.findViewById<TextView>(R.id.tv_door_service)
                     doorService.text = "开启计划，安心可预期"
                     doorService.setTextColor(UIUtils.getColor(R.color.white))
@@ -74,10 +77,6 @@ class DoorListActivity : BarBaseActivity() {
                     }
                     return
                 }
-                parentView.findViewById<LinearLayout>(R.id.linear_layout_with_icon)?.visibility = View.VISIBLE
-                parentView.findViewById<TextView>(R.id.tv_rights_tips)?.visibility = View.VISIBLE
-                parentView.findViewById<ConstraintLayout>(R.id.layout_demonstration)?.visibility = View.VISIBLE
-                parentView.findViewById<TextView>(R.id.tv_new_user_rights_tips)?.visibility = View.VISIBLE
                 // Orders 1 to 6 get spelled-out labels. Any other value, including 7 or
                 // non-numeric text, is inserted verbatim.
                 parentView.findViewById<TextView>(R.id.tv_service_title).text =
