@@ -38,7 +38,8 @@ class FlowUpSubscribeActivityTest {
         val now = System.currentTimeMillis() / 1000
         baby.profile["baby_name"] = "小安"
         baby.profile["birth_date"] = now - 40 * 86400L
-        baby.profile["due_date"] = now - 10 * 86400L
+        // The first plan's day (two weeks after the due date) is today: no free slot falls on it, as the calendar doesn't offer it (原定).
+        baby.profile["due_date"] = now - 14 * 86400L
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainServiceFragment>().single().requireView()
 

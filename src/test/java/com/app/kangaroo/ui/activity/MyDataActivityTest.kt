@@ -63,7 +63,8 @@ class MyDataActivityTest {
         val baby = SignedIn.baby("13900000046")
         val start = KMDataUtils.getProData(Date(), 1)[0]!!.toLong()
         baby.insert("care_events", mapOf("event_type" to "bowel.movement", "occurred_at" to start + 3600, "color_index" to "1"))
-        baby.insert("care_events", mapOf("event_type" to "bowel.movement", "occurred_at" to start + 2 * 86400, "color_index" to "2"))
+        // Both on the first day of the week before: on a Friday or Saturday, later days of it fall in this Sunday-to-Saturday week.
+        baby.insert("care_events", mapOf("event_type" to "bowel.movement", "occurred_at" to start + 3 * 3600, "color_index" to "2"))
         baby.insert("care_events", mapOf("event_type" to "medication.dosage", "occurred_at" to start + 7200))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()

@@ -56,6 +56,8 @@ class MySystemSettingActivityTest {
     @Test
     fun loggingOutClearsTheSessionAndOpensLogin() {
         val activity = settings()
+        // A profile answer still on its way would sign the user in again after the tap.
+        SignedIn.settleRequests()
         activity.findViewById<View>(R.id.tv_exit_app).performClick()
         assertEquals(LoginActivity::class.java.name, next(activity).component!!.className)
         assertEquals("", SharedPreferencesUtils.getString("access_token"))
