@@ -115,13 +115,13 @@ class ShopActivity : BaseActivity() {
                     finish()
                 } else if (url.startsWith("pay://")) {
                     val baseUrl = url.replace("pay://", "https://")
-                    val queryList = URL(baseUrl).query.split("&")
+                    val queryList = URL(baseUrl).query.orEmpty().split("&")
                     val parmMap = mutableMapOf<String, String>()
                     parmMap["0"] = "0"
                     for (query in queryList) {
-                        val q = query.split("=")
-                        parmMap[URLDecoder.decode(q[0], "UTF-8")] =
-                            URLDecoder.decode(q[1], "UTF-8")
+                        if (query.isEmpty()) continue
+                        parmMap[URLDecoder.decode(query.substringBefore("="), "UTF-8")] =
+                            URLDecoder.decode(query.substringAfter("=", ""), "UTF-8")
                     }
                     val uni = parmMap["uni"]
                     val paytype = parmMap["paytype"]

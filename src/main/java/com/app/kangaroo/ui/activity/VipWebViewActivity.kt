@@ -122,17 +122,16 @@ class VipWebViewActivity : BaseActivity() {
                         // Swapping the scheme to https only lets java.net.URL parse the query;
                         // nothing is fetched from that address.
                         var urls = url.replace("pay://", "https://")
-                        var paramsGroup = URL(urls).query.split("&")
+                        var paramsGroup = URL(urls).query.orEmpty().split("&")
                         val params = HashMap<String, Any>()
                         // Set before the loop, so a "type" pair in the link overrides "app".
                         params["type"] = "app"
                         for (group in paramsGroup) {
-                            // Each pair must contain exactly one "="; a pair without one throws on
-                            // destructuring, and a pair such as "a=b=c" leaves its tail dropped. A
-                            // URL with no query makes query null and fails above.
-                            val (key, value) = group.split("=")
-                            params[URLDecoder.decode(key, "UTF-8")] =
-                                URLDecoder.decode(value, "UTF-8")
+                            // An empty pair (or no query) is skipped; a pair without "=" has an
+                            // empty value, and a value keeps any further "=".
+                            if (group.isEmpty()) continue
+                            params[URLDecoder.decode(group.substringBefore("="), "UTF-8")] =
+                                URLDecoder.decode(group.substringAfter("=", ""), "UTF-8")
                         }
                         // Saved here so the Alipay success branch and the pay_success event know
                         // which page to load once payment completes.

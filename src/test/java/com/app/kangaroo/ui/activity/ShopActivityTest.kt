@@ -70,6 +70,15 @@ class ShopActivityTest {
     }
 
     @Test
+    fun aPayLinkWithAnEmptyPairAndAFlagStillPlacesTheOrder() {
+        val web = shopFromMine(R.id.tv_mine_order)
+        SignedIn.waitFor { shadowOf(web).lastLoadedUrl != null }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "pay://pay?uni=U2025&paytype=weixin&type=app&quitUrl=q&callback=c&&retry")
+        SignedIn.waitFor { baby.rows("orders").isNotEmpty() }
+        assertEquals("U2025", baby.rows("orders").single()["uni"])
+    }
+
+    @Test
     fun vipImageOpensTheContactPageForANonMember() {
         val web = shopFromMine(R.id.iv_vip_image)
         SignedIn.waitFor { shadowOf(web).lastLoadedUrl != null }
