@@ -154,6 +154,15 @@ class ChatActivityTest {
     }
 
     @Test
+    fun theRenewCardOpensOneRenewalPage() {
+        receive("您的会员已到期").apply { setAttribute("vipExpired", "1") }
+        val chat = openChatFromHome()
+        findAll(list(chat), TextView::class.java).single { it.id == R.id.btn_renew }.performClick()
+        assertEquals(ShopActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun openingTheChatClearsTheHomeTabsUnreadBadge() {
         receive("今天宝宝体重怎么样？")
         openChatFromHome()

@@ -11,7 +11,6 @@ import com.app.core.http.HostCommon;
 import com.app.kangaroo.R;
 import com.app.kangaroo.ui.activity.ShopActivity;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.easeim.section.base.WebViewActivity;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.zee.utils.UIUtils;
 
@@ -62,11 +61,6 @@ public class ChatRowRenew extends EaseChatRow {
             if (isOrNoMember == 1 || isOrNoMember == 2) {
                 target = HostCommon.Companion.getHOST_PATH() + "/contact" + "?ds_token=" + userToken + "&token=" + token;
             }
-
-            // ---------------- h5 ------------------------
-            String head = HostCommon.Companion.getHOST_PATH() + "/contact";
-            String homeUrl = head + "?token=" + userToken;
-            WebViewActivity.actionStart(context, homeUrl, userToken);
 
             // ----------- shop -------------
             Intent intent = new Intent(context, ShopActivity.class);
