@@ -154,7 +154,9 @@ class UploadRecord {
             additional_text = str
     }
 
+    /** Replaces the image URLs: each submit hands in its whole list. */
     fun putImageUrl(list: List<String>) {
+        pics.clear()
         pics.addAll(list)
     }
 

@@ -274,6 +274,8 @@ class RecordBaseActivity : BaseActivity() {
             (findViewById<ZxRecyclerView>(R.id.recycler_value).adapter as? RecordAdapter) ?: return
         var arrayList:ArrayList<OptionsEntity> = recordAdapter.getOptionList();         //获取所有的自选选项 如大便次数
         var medicineList: ArrayList<RecordMedicine> = recordAdapter.medicineList;    //获取所有的服药记录
+        // The answers are gathered anew on each submit, so a retry after a failed one sends them once.
+        mUploadRecord.inputs.clear()
         for (optionBeanEntity in arrayList) {                   //把所有的自选选项添加
             mUploadRecord.addOption(optionBeanEntity);
         }

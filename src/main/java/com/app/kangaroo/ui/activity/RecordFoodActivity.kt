@@ -368,6 +368,8 @@ class RecordFoodActivity : BarBaseActivity() {
                     medicineList.add(RecordMedicine(data.input, data.input_more))
                 }
             }
+            // Gathered anew on each submit, so a retry after a failed one sends each food once.
+            mUploadRecord.inputs.clear()
             mUploadRecord.addMedicine(medicineList, mSubject_id)
 
             //是否需要 “其它”文案

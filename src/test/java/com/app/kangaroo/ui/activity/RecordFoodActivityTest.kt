@@ -56,11 +56,7 @@ class RecordFoodActivityTest {
     fun aNewPictureIsUploadedAndTheRecordSent() {
         val baby = SignedIn.baby("13900000064")
         RecordSheet.use(RecordFoodActivity::class.java, R.id.tv_c1) { activity ->
-            val tags = activity.findViewById<ZxTagLayout>(R.id.ll_tagLayout)
-            SignedIn.waitFor { tags.childCount == 8 }
-            tags.getChildAt(0).performClick()
-            RecordSheet.rows(activity.findViewById<RecyclerView>(R.id.recycler_food_record))[0]
-                .findViewById<EditText>(R.id.tv_food_value).setText("30")
+            chooseGrains(activity)
             // What the picture grid adds for a photo picked in PictureSelector: a local file before the add tile.
             val photo = File.createTempFile("meal", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             activity.mPictureList.add(0, VideoBean(0, LocalMedia().apply { realPath = photo.path }))
@@ -69,5 +65,27 @@ class RecordFoodActivityTest {
             SignedIn.waitFor { activity.isFinishing }
             assertTrue(baby.rows("records").single()["pics"].toString().contains("/files/"))
         }
+    }
+
+    @Test
+    fun aSubmitAfterAFailedOneSendsEachFoodOnce() {
+        val baby = SignedIn.baby("13900000067")
+        RecordSheet.use(RecordFoodActivity::class.java, R.id.tv_c1) { activity ->
+            chooseGrains(activity)
+            RecordSheet.submitAfterARefusedOne(activity, baby.token)
+
+            SignedIn.waitFor { activity.isFinishing }
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(listOf("1" to "30"), (baby.rows("records").single()["options"] as List<Map<String, Any?>>).map { it["input"] to it["input_more"] })
+        }
+    }
+
+    /** The first food, 谷薯类, with 30 beside it. */
+    private fun chooseGrains(activity: RecordFoodActivity) {
+        val tags = activity.findViewById<ZxTagLayout>(R.id.ll_tagLayout)
+        SignedIn.waitFor { tags.childCount == 8 }
+        tags.getChildAt(0).performClick()
+        RecordSheet.rows(activity.findViewById<RecyclerView>(R.id.recycler_food_record))[0]
+            .findViewById<EditText>(R.id.tv_food_value).setText("30")
     }
 }

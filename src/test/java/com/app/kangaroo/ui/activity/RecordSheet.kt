@@ -6,12 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.app.core.utils.SharedPreferencesUtils
 import com.app.kangaroo.R
 import com.app.kangaroo.SignedIn
 import com.app.kangaroo.ui.fragment.MainChildFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Test helper: the way a user reaches a record screen, the baby tab's 记录 button and MainActivity's quick-add sheet. */
 object RecordSheet {
@@ -45,6 +47,15 @@ object RecordSheet {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    /** Taps 提交 while the session is refused (the session ran out), then, signed in again, once more. */
+    fun submitAfterARefusedOne(activity: Activity, token: String) {
+        SharedPreferencesUtils.saveString("access_token", "expired")
+        activity.findViewById<View>(R.id.tv_upload).performClick()
+        SignedIn.waitFor { ShadowToast.showedToast("提交失败") }
+        SharedPreferencesUtils.saveString("access_token", token)
+        activity.findViewById<View>(R.id.tv_upload).performClick()
     }
 
     /** Lays a list out so that its rows exist. */
