@@ -185,6 +185,9 @@ class MainChildFragment : BaseFragment() {
 
     @SubscribeSimple("child_Record")
     fun onEventBusRecords(list: List<ChildRecordItem>) {
+        // Answers may come late and out of order while the strip is swiped: one with records of another day only is not taken.
+        val dayStart = days[selectedDay].time / 1000
+        if (list.isNotEmpty() && list.none { it.record_time - dayStart in 0 until 86400 }) return
         binding.swipeRefreshChild.isRefreshing = false
         recordAdapter.setList(list.toMutableList())
         recordAdapter.notifyDataSetChanged()
