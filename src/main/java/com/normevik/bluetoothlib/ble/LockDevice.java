@@ -140,7 +140,7 @@ public class LockDevice extends BaseBleDevice {
      */
     public void getUnlockingMethod() {
         SendBleBean sendBleBean = new SendBleBean();
-        sendBleBean.setHex(BleSendCmdUtil.setData(new byte[]{}));
+        sendBleBean.setHex(BleSendCmdUtil.setData(new byte[]{0x34, 0x01}));
         sendData(sendBleBean);
     }
 
@@ -291,8 +291,10 @@ public class LockDevice extends BaseBleDevice {
 
     /**
      * 锁新增用户
+     *
+     * @return false when a password key's password is neither six digits nor 0; nothing is sent then
      */
-    private void setLockAddUserOne(int keyType, int password, int timeout) {
+    private boolean setLockAddUserOne(int keyType, int password, int timeout) {
         SendMcuBean bean = new SendMcuBean();
         byte[] bytes = new byte[9];
         bytes[0] = 0x05;
@@ -317,6 +319,7 @@ public class LockDevice extends BaseBleDevice {
                 bytes[7] = (byte) 0xFF;
             } else {
                 BleLog.e(TAG, "");
+                return false;
             }
         } else {
             bytes[5] = (byte) 0xFF;
@@ -326,6 +329,7 @@ public class LockDevice extends BaseBleDevice {
         bytes[8] = (byte) timeout;
         bean.setHex(CID, bytes);
         sendData(bean);
+        return true;
     }
 
     /**
@@ -344,7 +348,7 @@ public class LockDevice extends BaseBleDevice {
             int c = start.get(j);
             if (j == 0) {
                 if (c >= 2000) {
-                    bytes[j + 2] = (byte) c;
+                    bytes[j + 2] = (byte) (c - 2000);
                 } else {
                     break;
                 }
@@ -357,7 +361,7 @@ public class LockDevice extends BaseBleDevice {
             int c = end.get(j);
             if (j == 0) {
                 if (c >= 2000) {
-                    bytes[j + 2 + time] = (byte) c;
+                    bytes[j + 2 + time] = (byte) (c - 2000);
                 } else {
                     break;
                 }
@@ -484,7 +488,9 @@ public class LockDevice extends BaseBleDevice {
             end = BleDataUtils.getInstance().getTimeList(keyBean.getStopTime(), false);
         }
         List<Integer> repeatList = keyBean.getRepeatList();
-        setLockAddUserOne(keyType, password, timeout);
+        if (!setLockAddUserOne(keyType, password, timeout)) {
+            return;
+        }
         setLockAddUserTwo(start, end, timeout);
         setLockAddUserTwoBabySitter(start, end, repeat, repeatList, timeout);
     }
@@ -494,7 +500,7 @@ public class LockDevice extends BaseBleDevice {
      */
     public void setLockCancelUser() {
         SendMcuBean bean = new SendMcuBean();
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x06};
         bean.setHex(CID, bytes);
         sendData(bean);
     }
@@ -517,7 +523,7 @@ public class LockDevice extends BaseBleDevice {
      */
     public void setLockClearUser() {
         SendMcuBean bean = new SendMcuBean();
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x08};
         bean.setHex(CID, bytes);
         sendData(bean);
     }
@@ -527,7 +533,7 @@ public class LockDevice extends BaseBleDevice {
      */
     public void setLockInit() {
         SendMcuBean bean = new SendMcuBean();
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x09};
         bean.setHex(CID, bytes);
         sendData(bean);
     }
@@ -537,7 +543,7 @@ public class LockDevice extends BaseBleDevice {
      */
     public void setReadLog() {
         SendMcuBean bean = new SendMcuBean();
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x0A};
         bean.setHex(CID, bytes);
         sendData(bean);
     }
@@ -547,7 +553,7 @@ public class LockDevice extends BaseBleDevice {
      */
     public void setReadErrLog() {
         SendMcuBean bean = new SendMcuBean();
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x0B};
         bean.setHex(CID, bytes);
         sendData(bean);
     }
@@ -574,7 +580,7 @@ public class LockDevice extends BaseBleDevice {
      */
     public void setSynMcuUser() {
         SendMcuBean bean = new SendMcuBean();
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x0D};
         bean.setHex(CID, bytes);
         sendData(bean);
         lockKeyBean = null;
@@ -616,7 +622,7 @@ public class LockDevice extends BaseBleDevice {
      */
     private void getLockStatus() {
         SendMcuBean bean = new SendMcuBean();
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x11};
         bean.setHex(CID, bytes);
         sendData(bean);
     }
@@ -809,7 +815,7 @@ public class LockDevice extends BaseBleDevice {
                             for (int i = 0; i < 7; i++) {
                                 int a = repeat0 >> i & 0x01;
                                 if (a == 1) {
-                                    repeat1.add(i);
+                                    repeat1.add(i + 1);
                                 } else {
                                     BleLog.i(TAG, i + "");
                                 }

@@ -192,9 +192,9 @@ class BleReturnCmdUtil {
     // 蓝牙连接时间
     private void getConnectTime(byte[] data) {
         if (data.length >= 6) {
-            int A = (data[1] & 0xff) + data[2];
-            int B = data[2] & 0xff;
-            int C = (data[3] & 0xff) + data[4];
+            int A = (data[1] & 0xff) << 8 | (data[2] & 0xff);
+            int B = data[3] & 0xff;
+            int C = (data[4] & 0xff) << 8 | (data[5] & 0xff);
             runOnMainThread(() -> {
                 if (mOnBleParameterListener != null)
                     mOnBleParameterListener.onConnectTime(A, B, C);

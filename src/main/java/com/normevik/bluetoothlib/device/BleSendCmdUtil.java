@@ -309,11 +309,13 @@ public class BleSendCmdUtil {
 
     /**
      * 让模块进入唤醒模式
+     * 0x1A
      *
      * @return 指令数据
      */
     public byte[] setToWake() {
         byte[] bytes = new byte[]{
+                0x1A
         };
         return setData(bytes);
     }
@@ -408,22 +410,26 @@ public class BleSendCmdUtil {
 
     /**
      * 蓝牙模块重启
+     * 0x21
      *
      * @return
      */
     public byte[] setBleRestart() {
         byte[] bytes = new byte[]{
+                0x21
         };
         return setData(bytes);
     }
 
     /**
      * 蓝牙模块恢复出厂设置
+     * 0x22
      *
      * @return
      */
     public byte[] setBleReset() {
         byte[] bytes = new byte[]{
+                0x22
         };
         return setData(bytes);
     }
@@ -475,11 +481,13 @@ public class BleSendCmdUtil {
 
     /**
      * 读取支持的计量单位
+     * 0x2C
      *
      * @return
      */
     public byte[] getSupportUnit() {
         byte[] bytes = new byte[]{
+                0x2C
         };
 
 
